@@ -1,0 +1,7 @@
+package com.dorsatro.driverNTSterminal;
+
+/**
+ * Declares no fields or methods, so it holds no state and runs nothing.
+ */
+public class DataBindingTriggerClass {
+}

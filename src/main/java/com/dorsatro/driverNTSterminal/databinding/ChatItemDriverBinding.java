@@ -1,0 +1,86 @@
+package com.dorsatro.driverNTSterminal.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dorsatro.driverNTSterminal.R;
+import com.dorsatro.driverNTSterminal.datamodel.response.Message;
+
+/**
+ * Holds the body and time views of chat_item_driver and the message shown in them; unlike the
+ * dispatcher item, there is no sender view.
+ */
+public abstract class ChatItemDriverBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView messageBody;
+
+  @NonNull
+  public final TextView messageTime;
+
+  @Bindable
+  protected Message mMessageItem;
+
+  protected ChatItemDriverBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView messageBody, TextView messageTime) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.messageBody = messageBody;
+    this.messageTime = messageTime;
+  }
+
+  /**
+   * Implementations store the message and schedule a rebind; null clears both views.
+   */
+  public abstract void setMessageItem(@Nullable Message messageItem);
+
+  @Nullable
+  public Message getMessageItem() {
+    // Null until setMessageItem is called.
+    return mMessageItem;
+  }
+
+  @NonNull
+  public static ChatItemDriverBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ChatItemDriverBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // The layout id here ties this class to chat_item_driver; every inflate and bind path uses it.
+    return ViewDataBinding.<ChatItemDriverBinding>inflateInternal(inflater, R.layout.chat_item_driver, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ChatItemDriverBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ChatItemDriverBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // With no parent the inflater cannot apply the root's layout params, so the caller sets them
+    // when adding the view.
+    return ViewDataBinding.<ChatItemDriverBinding>inflateInternal(inflater, R.layout.chat_item_driver, null, false, component);
+  }
+
+  public static ChatItemDriverBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ChatItemDriverBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of chat_item_driver for this cast to hold.
+    return (ChatItemDriverBinding)bind(component, view, R.layout.chat_item_driver);
+  }
+}

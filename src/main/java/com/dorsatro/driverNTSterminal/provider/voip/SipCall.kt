@@ -1,0 +1,54 @@
+package com.dorsatro.driverNTSterminal.provider.voip
+
+import com.dorsatro.driverNTSterminal.provider.voip.pjsua2.Call
+import com.dorsatro.driverNTSterminal.provider.voip.pjsua2.OnCallStateParam
+import com.dorsatro.driverNTSterminal.provider.voip.pjsua2.pjsip_inv_state
+
+/**
+ * Both constructors keep the account so the call can reach it.
+ */
+class SipCall : Call {
+    private val sipAccount: SipAccount
+    private var localHold: Boolean = false
+    private var localMute: Boolean = false
+    private var connectTimestamp: Long = 0L
+
+    constructor(acc: SipAccount, callId: Int) : super(acc, callId) {
+        sipAccount = acc
+    }
+
+    constructor(acc: SipAccount) : super(acc) {
+        sipAccount = acc
+    }
+
+    /**
+     * Reading info throws once the call is gone, so that case is reported as DISCONNECTED.
+     */
+    fun getCurrentState(): pjsip_inv_state =
+        try {
+            val callInfo = info
+            callInfo.state
+        } catch (e: Exception) {
+            pjsip_inv_state.PJSIP_INV_STATE_DISCONNECTED
+        }
+
+    /**
+     * Exceptions from reading call info are ignored here.
+     */
+    override fun onCallState(prm: OnCallStateParam?) {
+        try {
+            val ci = info
+            val id = ci.id
+            val state = ci.state
+            // Stores the time the call reached CONFIRMED. Other states leave connectTimestamp
+            // unchanged.
+            if (state != pjsip_inv_state.PJSIP_INV_STATE_DISCONNECTED) {
+                if (state == pjsip_inv_state.PJSIP_INV_STATE_CONFIRMED) {
+                    this.connectTimestamp = System.currentTimeMillis()
+                }
+            }
+        } catch (ex: Exception) {
+        }
+
+    }
+}

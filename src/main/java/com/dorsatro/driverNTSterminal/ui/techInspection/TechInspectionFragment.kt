@@ -1,0 +1,238 @@
+package com.dorsatro.driverNTSterminal.ui.techInspection
+
+import android.os.Bundle
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
+import androidx.core.view.get
+import androidx.core.view.updateLayoutParams
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.dorsatro.driverNTSterminal.NavGraphDirections
+import com.dorsatro.driverNTSterminal.R
+import com.dorsatro.driverNTSterminal.databinding.TechInspectionFragmentBinding
+import com.dorsatro.driverNTSterminal.provider.firebase.FirebaseApi
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import timber.log.Timber
+
+class TechInspectionFragment : Fragment() {
+
+    private lateinit var _binding: TechInspectionFragmentBinding
+
+    /**
+     * Lazy because it reads resources, which need the fragment to be attached. The first access
+     * happens inside onCreateView.
+     */
+    private val questionsAdapter: QuestionsAdapter by lazy {
+        QuestionsAdapter().also { questionsAdapter ->
+            val questions = resources.getStringArray(R.array.tech_obs_array)
+            questionsAdapter.setQuestions(questions)
+        }
+    }
+    private val args: TechInspectionFragmentArgs by navArgs()
+    private val techViewModel: TechInspectionViewModel by viewModel()
+
+    /**
+     * Upper bound for the odometer control, the largest six-digit value.
+     */
+    private val maxOdometer: Int = 999999
+    private var initialOdometer: Int = 0
+
+    companion object {
+        fun newInstance(): TechInspectionFragment {
+            return TechInspectionFragment()
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+
+        // Replaces the process-wide default handler each time the view is created, so uncaught
+        // exceptions from any thread end up here. A NumberFormatException also resets the odometer
+        // to 0 before being recorded.
+        Thread.setDefaultUncaughtExceptionHandler { thread, ex ->
+            if (ex is NumberFormatException) {
+                Timber.i("ProgressView1 ${thread.name} ex ${ex.message}")
+                _binding.odometerValue.progress = 0
+                FirebaseCrashlytics.getInstance().recordException(ex)
+            }
+            FirebaseCrashlytics.getInstance().recordException(ex)
+        }
+
+
+        // Runs on every ON_RESUME of this back-stack entry. Once a "sign" value is in its saved
+        // state, the report is sent with the current answers and odometer. It reads _binding only
+        // inside the callback, which runs after the inflation below.
+        findNavController().currentBackStackEntry!!.let { navBackStackEntry ->
+            navBackStackEntry.lifecycle.addObserver(
+                LifecycleEventObserver { _, event ->
+                    if (event == Lifecycle.Event.ON_RESUME && navBackStackEntry.savedStateHandle.contains(
+                            "sign"
+                        )
+                    ) {
+                        val sign: String? = navBackStackEntry.savedStateHandle["sign"]
+                        Timber.i("sign ")
+                        sign?.let {
+                            techViewModel.sendTechReport(
+                                questionsAdapter.getResults(),
+                                sign,
+                                args.obsType,
+                                _binding.odometerValue.progress,
+                                args.obsDate
+                            )
+                            // After sending, POSTTRIP with no date logs out. POSTTRIP with a date
+                            // opens a new PRETRIP inspection with no date. PRETRIP goes to the
+                            // current jobs screen.
+                            if (args.obsType == FirebaseApi.FirestorePath.POSTTRIP.name) {
+                                if (args.obsDate == null) {
+                                    techViewModel.logout()
+                                } else findNavController().navigate(
+                                    NavGraphDirections.actionGlobalInspection(
+                                        FirebaseApi.FirestorePath.PRETRIP.name,
+                                        null
+                                    )
+
+                                )
+                            } else if (args.obsType == FirebaseApi.FirestorePath.PRETRIP.name) findNavController().navigate(
+                                R.id.action_techInspectionFragment_to_currentJobsFragment
+                            )
+                        }
+                    }
+                }
+            )
+        }
+
+        _binding =
+            TechInspectionFragmentBinding.inflate(inflater, container, false).apply {
+                lifecycleOwner = this@TechInspectionFragment
+                fragment = this@TechInspectionFragment
+                viewModel = techViewModel
+                viewModel!!.driverName.observe(viewLifecycleOwner, { driverName: String ->
+                    this.driverName.setText(driverName)
+                })
+                viewModel!!.companyName.observe(viewLifecycleOwner, { companyName: String ->
+                    this.companyName.setText(companyName)
+                })
+                viewModel!!.plateNumber.observe(viewLifecycleOwner, { plateNumber: String ->
+                    this.plateNumber.setText(plateNumber)
+                })
+                // The fetched odometer becomes the baseline that onSendValidate compares the
+                // edited value against.
+                viewModel!!.odometer.observe(viewLifecycleOwner, { odometer: Int ->
+                    initialOdometer = odometer
+                    odometerValue.progress = odometer
+                })
+                reportType.setText(args.obsType)
+                // Without a date argument, today's date is shown in month-day-year order.
+                reportDate.setText(
+                    args.obsDate ?: LocalDate.now()
+                        .format(DateTimeFormatter.ofPattern("MM-dd-yyyy"))
+                )
+                // Sets the control's second child to 150dp converted to pixels, for example 300px
+                // at density 2.0.
+                odometerValue[1].updateLayoutParams {
+                    width = TypedValue.applyDimension(
+                        TypedValue.COMPLEX_UNIT_DIP,
+                        150f,
+                        requireContext().resources.displayMetrics
+                    ).toInt()
+                }
+                odometerValue.max = maxOdometer
+                viewModel!!.reportAlertLiveData.observe(viewLifecycleOwner, {
+                    AlertDialog.Builder(requireContext(), R.style.WarningAlertDialog)
+                        .setTitle(getString(R.string.warning))
+                        .setMessage(getString(R.string.warning_odometer))
+                        .setPositiveButton(getString(R.string.proceed)) { _, _ ->
+                            viewModel!!.toSignPad()
+                        }
+                        .setNegativeButton(getString(R.string.back))
+                        { dialog, _ -> dialog.cancel() }
+                        .show()
+
+                })
+                questionsListRV.adapter = questionsAdapter
+                questionsListRV.layoutManager =
+                    LinearLayoutManager(questionsListRV.context)
+                checkAllSwitch.setOnCheckedChangeListener { _, isChecked ->
+                    questionsAdapter.checkAll(
+                        isChecked
+                    )
+                }
+            }
+        techViewModel.getDriver(args.obsType)
+        techViewModel.getOdometerRemote()
+        return _binding.root
+    }
+
+    /**
+     * Builds one combined message from every failed check before showing it. Any error blocks the
+     * sign pad.
+     */
+    fun onSendValidate() {
+        var error = false
+        var message = getString(R.string.tech_error_title)
+        //1. Condición
+        if (questionsAdapter.getResults().isNotEmpty()) {
+            // Any question with no answer counts as a condition error.
+            for (result in questionsAdapter.getResults().entries) {
+                if (result.value == null) {
+                    error = true
+                    break
+                }
+            }
+        }
+        if (error) {
+            message += getString(R.string.tech_error_condition)
+        }
+        //2. Negative odometer
+        if (_binding.odometerValue.progress < initialOdometer) {
+            message += getString(R.string.tech_error_negative_odometer);
+            error = true
+        }
+        //3. Zero odometer
+        if (_binding.odometerValue.progress == 0) {
+            message += getString(R.string.tech_error_zero_odometer);
+            error = true
+        }
+        //4. Unchanged odometer
+        if (_binding.odometerValue.progress == initialOdometer) {
+            // valueOf throws IllegalArgumentException when obsType is not a FirestorePath name. An
+            // unchanged odometer is an error only for POSTTRIP.
+            if (FirebaseApi.FirestorePath.valueOf(args.obsType) == FirebaseApi.FirestorePath.POSTTRIP) {
+                message += getString(R.string.tech_error_odometer_unchanged)
+                error = true
+            }
+        }
+        if (error) {
+            AlertDialog.Builder(requireContext(), R.style.ErrorAlertDialog)
+                .setTitle("Error")
+                .setMessage(message)
+                .setNegativeButton(R.string.back) { dialog, _ -> dialog.cancel() }
+                .show()
+            return
+        }
+        // Reached only when there are no errors. For PRETRIP, an unchanged odometer gives a
+        // warning that still lets the driver go on to the sign pad.
+        if (FirebaseApi.FirestorePath.valueOf(args.obsType) == FirebaseApi.FirestorePath.PRETRIP && _binding.odometerValue.progress == initialOdometer) {
+            AlertDialog.Builder(requireContext())
+                .setTitle(getString(R.string.warning))
+                .setMessage(getString(R.string.warning_odometer))
+                .setPositiveButton(R.string.proceed) { _, _ -> techViewModel.toSignPad() }
+                .setNegativeButton(R.string.back) { dialog, _ -> dialog.cancel() }
+                .show()
+            return
+        }
+        techViewModel.toSignPad()
+    }
+}
