@@ -1,10 +1,15 @@
 package com.dorsatro.driverNTSterminal.datamodel.response
 
+import androidx.room.Embedded
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * fakeId is the only mutable field and defaults to "1" when not supplied.
  */
+@Entity
 data class LoginResp(
-    var fakeId: String = "1",
+    @PrimaryKey var fakeId: String = "1",
     val id: String,
     val firstName: String,
     val lastName: String,
@@ -12,6 +17,6 @@ data class LoginResp(
     val companyName: String,
     val companyId: String,
     val plateNumber: String?,
-    val settings: Settings,
-    val voip: VoipSettings?
+    @Embedded(prefix = "settings_") val settings: Settings,
+    @Embedded(prefix = "voip_") val voip: VoipSettings?
 )

@@ -1,10 +1,14 @@
 package com.dorsatro.driverNTSterminal.datamodel.response
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Two Settings are equal only when every field matches.
  */
+@Entity
 data class Settings(
-    val settingId: Int,
+    @PrimaryKey val settingId: Int,
     val canClearJob: Boolean,
     val isPool: Boolean,
     val showDestination: Boolean,

@@ -131,7 +131,7 @@ class CurrentJobsFragment: Fragment() {
 
         viewModel.phoneChooserLiveEvent.observe(viewLifecycleOwner) { list ->
 
-            val contentIfNotHandled = list.contentIfNotHandled
+            val contentIfNotHandled = list.getContentIfNotHandled()
             // titles is null when the event was already handled; the dialog preselects the first
             // number, and tapping one calls it and closes the dialog.
             val titles = contentIfNotHandled?.map { it.number }?.toTypedArray()
