@@ -51,15 +51,15 @@ val appModule = module {
     // Each viewModel definition gives one instance per ViewModelStoreOwner, kept across
     // configuration changes. Everything declared with single is shared app-wide.
     viewModel { LoginViewModel(repository = get()) }
-    viewModel { MainActivityViewModel(repository = get(), loginDao = get(), navUIProvider = get()) }
-    viewModel { JobsViewModel(repositoryApi = get(), utils = get(), navUIApi = get(), weatherApi = get()) }
+    viewModel { MainActivityViewModel(repository = get(), profileDao = get(), navUIApi = get()) }
+    viewModel { JobsViewModel(repositoryApi = get(), utilsApi = get(), navigationUI = get(), weatherApi = get()) }
     viewModel { SignPadDialogViewModel(repositoryApi = get()) }
-    viewModel { JobDetailViewModel(repositoryApi = get(), loginDao = get(), utilsApi = get(), navUIApi = get()) }
+    viewModel { JobDetailViewModel(repositoryApi = get(), profileDao = get(), utilsApi = get(), navUIApi = get()) }
     viewModel { ReportsViewModel(reportsApi = get()) }
     viewModel { CallViewModel() }
     viewModel { TechReportViewModel(techInspectionApi = get()) }
-    viewModel { ChatViewModel(chatApi = get()) }
-    viewModel { TechInspectionViewModel(repositoryService = get(), loginDao = get(), navUI = get(), repositoryApi = get()) }
+    viewModel { ChatViewModel(messageApi = get()) }
+    viewModel { TechInspectionViewModel(techInspectionApi = get(), profileDao = get(), navUIApi = get(), repository = get()) }
     viewModel { CovidQuestionsViewModel() }
     // This is bound under its concrete type, so consumers must request LocationProvider itself.
     single { LocationProvider(context = androidContext(), navUIApi = get()) }
@@ -67,14 +67,14 @@ val appModule = module {
     // same holds for the other single<Interface> bindings.
     single<NavUIApi> { NavUIProvider() }
     single<UtilsApi> { Utils(context = androidContext()) }
-    single<TechInspectionApi> { TechInspectionRepository(loginDao = get(), firebase = get()) }
+    single<TechInspectionApi> { TechInspectionRepository(profileDao = get(), firebase = get()) }
     single<FirebaseApi> { Firestore() }
     // create() runs once, so every consumer shares the same CallerApi instance.
     single<CallerApi> { CallerApi.create() }
-    single<NTSApi> { NTSProvider(context = androidContext(), provider = get(), loginDao = get()) }
+    single<NTSApi> { NTSProvider(appContext = androidContext(), locationProvider = get(), profileDao = get()) }
     single<ForecastApi> { ForecastApi.create() }
-    single<RepositoryApi> { Repository(utils = get(), apiProvider = get(), loginDao = get(), locationProvider = get(), nav = get()) }
-    single<ReportsApi> { ReportsRepository(apiProvider = get(), loginDao = get()) }
+    single<RepositoryApi> { Repository(utils = get(), ntsProvider = get(), profileDao = get(), locationProvider = get(), navUIApi = get()) }
+    single<ReportsApi> { ReportsRepository(ntsApi = get(), profileDao = get()) }
     single<AppDatabase> {
         // When the schema version changes and no migration is given, Room drops and recreates the
         // tables, so locally stored data is lost.
@@ -85,13 +85,13 @@ val appModule = module {
     // one connection pool.
     single<ProfileDao> {get<AppDatabase>().loginDao()}
     single<WeatherApi> {WeatherRepository(locationProvider = get(), forecastApi = get())}
-    single<MessageApi> {MessageRepository(provider = get(), loginDao = get(), callerApi = get())}
-    single<NotificationProviderApi> {NotificationProvider(socketProvider = get(),
-                                                          app = androidContext(),
-                                                          nts = get(),
-                                                          repositoryService = get(),
+    single<MessageApi> {MessageRepository(ntsApi = get(), db = get(), callerApi = get())}
+    single<NotificationProviderApi> {NotificationProvider(socket = get(),
+                                                          context = androidContext(),
+                                                          ntsApi = get(),
+                                                          messageRepository = get(),
                                                           navUIApi = get(),
-                                                          repositoryApi = get())}
-    single<SocketProvider> {SocketProvider(utils = get(), navUI = get())}
-    single<SipProvider> {SipProvider(loginDao = get(), context = androidContext())}
+                                                          repository = get())}
+    single<SocketProvider> {SocketProvider(utils = get(), navUi = get())}
+    single<SipProvider> {SipProvider(profileDao = get(), context = androidContext())}
 }

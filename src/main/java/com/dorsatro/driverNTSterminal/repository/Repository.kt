@@ -112,6 +112,7 @@ class Repository(
                         navUIApi.isLoading(false)
                         updateFutureJob(result.data as MutableList<Job>)
                     }
+                    else -> {}
                 }
             }
 
@@ -189,8 +190,8 @@ class Repository(
     override fun login(login: String, password: String, remember: Boolean) {
         navUIApi.isLoading(true)
 
-        val imei = utils.getImei()
-        val appVersion = utils.getVersion()
+        val imei = utils.imei
+        val appVersion = utils.version
         val model = "Android"
         val deviceGuid = "DEVICE_GUID_PLACEHOLDER"
         val loginReq = LoginRequest(
@@ -283,7 +284,7 @@ class Repository(
                     "87"
                 }
                 else -> {
-                    JobStatus.findByCode(job.status.code)!!.nextStatus!!.code
+                    JobStatus.findByCode(job.status.code)!!.getNextStatus()!!.code
                 }
             }
 
@@ -328,7 +329,7 @@ class Repository(
         profileDao.getDriverId()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-            .subscribe {
+            .subscribe { it ->
                 ntsProvider.setSignature(SetSignatureRequest(it, signature.toString(), 0.0, 0.0))
             }
     }
@@ -343,6 +344,6 @@ class Repository(
     }
 
     override fun getVersion(): String {
-        return utils.getVersion()
+        return utils.version
     }
 }

@@ -22,26 +22,26 @@ interface RepositoryApi {
     fun logout()
     fun navigate(addr: Address)
     fun requestLocationUpdates()
-    fun getCurrentJobsSubject(): Subject<List<Job>>
-    fun getAllJobsSubject(): Subject<List<Job>>
-    fun getPoolJobsSubject(): Subject<List<Job>>
-    fun getNtsProvider(): NTSApi
-    fun getBadgeCount(): Subject<Array<Int>>
-    fun getUtils(): UtilsApi
+    val currentJobsSubject: Subject<List<Job>>
+    val allJobsSubject: Subject<List<Job>>
+    val poolJobsSubject: Subject<List<Job>>
+    val ntsProvider: NTSApi
+    val badgeCount: Subject<Array<Int>>
+    val utils: UtilsApi
     fun refreshJobs(sourceGet: GetJobRequestSourceEnum)
-    fun getSettingsSubject(): Subject<Settings>
-    fun getHelperJobsSubject(): Subject<List<Job>>
+    val settingsSubject: Subject<Settings>
+    val helperJobsSubject: Subject<List<Job>>
     /**
      * By default this is a plain status change: not a cancellation, and no signature.
      */
     fun changeStatus(job: Job, isJobCancellation: Boolean = false, signature: String? = null)
-    fun getJobUpdateSubject(): Subject<Job>
+    val jobUpdateSubject: Subject<Job>
     fun setSignature(signature: String)
-    fun getFutureJobsSubject(): Subject<List<Job>>
+    val futureJobsSubject: Subject<List<Job>>
     fun getFutureJobs(date: String)
     fun goToDetails(job: Job, from: JobType)
     /**
-     * The result may be null, and jobType may be omitted as null.
+     * Looks the job up in the list of its type; an id not in that list throws.
      */
-    fun getJobById(id: String, jobType: JobType?): Job?
+    fun getJobById(id: String, jobType: JobType): Job
 }

@@ -54,7 +54,7 @@ class Firestore : FirebaseApi {
                 odometer,
                 sign,
                 driver.plateNumber,
-                conditions = conditions))
+                report = conditions))
             .addOnSuccessListener { _ ->
                 Timber.i("send firestore success")
                 defaultSuccessListener()

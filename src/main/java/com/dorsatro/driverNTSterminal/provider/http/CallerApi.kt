@@ -27,7 +27,7 @@ interface CallerApi {
         fun create(): CallerApi {
             val httpClient = OkHttpClient.Builder()
             val retrofit = Retrofit.Builder()
-                .baseUrl("http://calls-host.example:3601/")
+                .baseUrl(System.getProperty("caller.url", "http://calls-host.example:3601/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(httpClient.build())

@@ -27,7 +27,7 @@ interface ForecastApi {
         fun create(): ForecastApi {
             val httpClient = OkHttpClient.Builder()
             val retrofit = Retrofit.Builder()
-                .baseUrl("https://api.openweathermap.org/data/2.5/")
+                .baseUrl(System.getProperty("forecast.url", "https://api.openweathermap.org/data/2.5/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(httpClient.build())

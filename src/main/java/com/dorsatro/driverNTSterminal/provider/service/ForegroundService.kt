@@ -113,7 +113,7 @@ class ForegroundService : Service() {
 
         // Any exception from reading lastLocation is only logged, and the value read is discarded.
         kotlin.runCatching {
-            locationProvider.lastLocation
+            locationProvider.getLastLocation()
         }.onFailure {
             Timber.e("No way")
         }
@@ -285,6 +285,7 @@ class ForegroundService : Service() {
                                         )
                                     )
                                 }
+                                else -> {}
                             }
                         } else {
 

@@ -62,7 +62,7 @@ class NTSProvider(
 
         // Login waits for lastLocation so it carries that fix rather than the cached one. If
         // lastLocation errors, no login intent is sent.
-        locationProvider.lastLocation.subscribe({
+        locationProvider.getLastLocation().subscribe({
             serviceRequest(RequestList.LOGIN, req, it)
         }, {
             Timber.e(it)

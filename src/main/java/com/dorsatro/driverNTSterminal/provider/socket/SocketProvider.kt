@@ -42,7 +42,7 @@ class SocketProvider(override val utils: UtilsApi, override val navUi: NavUIApi)
             Result.Error(
                 RequestList.OTHER, ErrorResponse(
                     code = 0,
-                    data = it[0].toString(),
+                    detail = it[0].toString(),
                     msg = "Please check your Internet connection"
                 )
             )
@@ -70,11 +70,11 @@ class SocketProvider(override val utils: UtilsApi, override val navUi: NavUIApi)
      * connect_error event is not missed.
      */
     init {
-        Timber.i("init block imei: ${utils.getImei()}")
+        Timber.i("init block imei: ${utils.imei}")
         val options = IO.Options()
         // The device IMEI goes to the server as the uuid query parameter on every connect and
         // reconnect.
-        options.query = "type=driverapp&v=0.1&uuid=${utils.getImei()}"
+        options.query = "type=driverapp&v=0.1&uuid=${utils.imei}"
         options.reconnection = true
         // Reconnect waits start at 1000 ms and are capped at 5000 ms; a connect attempt gives up
         // after 60000 ms.
@@ -83,7 +83,7 @@ class SocketProvider(override val utils: UtilsApi, override val navUi: NavUIApi)
         options.reconnectionAttempts = 100500
         options.timeout = 60000
 
-        socket = IO.socket("https://api.example", options)
+        socket = IO.socket(System.getProperty("nts.url", "https://api.example"), options)
 
         this.socket.on("connect", onConnect)
         this.socket.on("disconnect", onDisconnect)

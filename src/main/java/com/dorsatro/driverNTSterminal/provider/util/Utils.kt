@@ -35,7 +35,7 @@ class Utils(override val context: Context) : UtilsApi {
     /**
      * Returns Settings.Secure.ANDROID_ID, read again on every access.
      */
-    @SuppressLint("HardwareIds")
+    @get:SuppressLint("HardwareIds")
     override val imei: String
         get() = Settings.Secure.getString(
             appContext.contentResolver,

@@ -44,8 +44,10 @@ class ReportsRepository(
                         else reportsSubject.onNext(result.data)
 
                     }
+                    else -> {}
                 }
             }
+            else -> {}
         }
     }
 
@@ -56,7 +58,7 @@ class ReportsRepository(
         compositeDisposable.add(profileDao.getDriverId()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe {
+                .subscribe { it ->
                     // Runs on the main thread because of observeOn above.
                     ntsApi.getRevenue(GetRevenueRequest(it, dateStart, dateEnd))
                 })

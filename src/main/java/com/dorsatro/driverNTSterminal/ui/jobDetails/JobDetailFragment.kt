@@ -117,7 +117,7 @@ class JobDetailFragment : Fragment() {
         // The first layout also requires isAddressMissing to differ from 1. The jobLiveData
         // observer checks only isFromAddressActive, so a later emission can highlight a different
         // address block.
-        if (isFromAddressActive(_binding.job!!) && isAddressMissing(_binding.job!!) != 1) {
+        if (_binding.job!!.isFromAddressActive() && _binding.job!!.isAddressMissing() != 1) {
             Timber.i(" test 11111111111")
             _binding.linearLayoutFrom.setBackgroundColor(
                     ContextCompat.getColor(
@@ -213,7 +213,7 @@ class JobDetailFragment : Fragment() {
                             JobStatus.getColor(_b.job!!.status.code)
                     )
             )
-            if (isFromAddressActive(_b.job!!)) {
+            if (_b.job!!.isFromAddressActive()) {
                 _b.linearLayoutFrom.setBackgroundColor(
                         ContextCompat.getColor(
                                 _b.root.context,
@@ -275,7 +275,7 @@ class JobDetailFragment : Fragment() {
      */
     private fun getNextStatus(): JobStatus? {
         val currentStatus = JobStatus.findByCode(this.job.status.code)
-        return currentStatus?.nextStatus
+        return currentStatus?.getNextStatus()
     }
 
 

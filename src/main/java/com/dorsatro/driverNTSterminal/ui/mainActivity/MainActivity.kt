@@ -263,7 +263,7 @@ class MainActivity : AppCompatActivity() {
         setupNavigation()
         // The badge array must hold at least three entries. Index 0 feeds current jobs and index 2
         // feeds pool jobs.
-        badgeDisposable = mainActivityViewModel.repository.getBadgeCount().subscribe { t: Array<Int> ->
+        badgeDisposable = mainActivityViewModel.repository.badgeCount.subscribe { t: Array<Int> ->
             findViewById<BottomNavigationView>(R.id.bottomNavView).getOrCreateBadge(R.id.currentJobsFragment).number = t[0]
             findViewById<BottomNavigationView>(R.id.bottomNavView).getOrCreateBadge(R.id.poolJobsFragment).number = t[2]
         }

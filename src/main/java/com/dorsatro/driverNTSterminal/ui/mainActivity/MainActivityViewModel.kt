@@ -27,7 +27,7 @@ class MainActivityViewModel(
      * Subscribed once at construction and disposed in onCleared; postValue lets emissions arrive
      * on any thread.
      */
-    private val loadingDisp: Disposable = navUIApi.isLoading().subscribe { isLoading.postValue(it) }
+    private val loadingDisp: Disposable = navUIApi.isLoading.subscribe { isLoading.postValue(it) }
     /**
      * Read once when the ViewModel is created; later changes are not picked up.
      */

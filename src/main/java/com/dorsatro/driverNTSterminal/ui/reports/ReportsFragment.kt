@@ -75,7 +75,7 @@ class ReportsFragment : Fragment() {
         // The skeleton stays until the reports subject emits.
         val loading = loadAnimation.show()
 
-        compositeDisposable.add(viewModel.getReportsApi().getReportsSubject().subscribe { it ->
+        compositeDisposable.add(viewModel.reportsApi.getReportsSubject().subscribe { it ->
             if (it.isEmpty()) {
                 // Kept separate because reduceRight throws on an empty list.
                 _binding.total.text = "Total: 0"
@@ -91,7 +91,7 @@ class ReportsFragment : Fragment() {
         })
 
         // Tied to viewLifecycleOwner, so the observer is removed when the view is destroyed.
-        viewModel.isLoading().observe(viewLifecycleOwner) { isLoading ->
+        viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading) {
                 loadAnimation.show()
             } else {

@@ -15,7 +15,7 @@ class ReportsViewModel(val reportsApi: ReportsApi) : ViewModel() {
     private val sdf = SimpleDateFormat("yyyy/MM/dd")
 
     // Loading ends whenever the repository emits a new report list
-    val disposable: Disposable = reportsApi.reportsSubject.subscribe {
+    val disposable: Disposable = reportsApi.getReportsSubject().subscribe {
         Timber.i("test")
         isLoading.postValue(false)
     }

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dorsatro.driverNTSterminal.NavGraphDirections
 import com.dorsatro.driverNTSterminal.R
@@ -85,7 +85,7 @@ class TechInspectionFragment : Fragment() {
                         Timber.i("sign ")
                         sign?.let {
                             techViewModel.sendTechReport(
-                                questionsAdapter.getResults(),
+                                questionsAdapter.getResults() as HashMap<String, Boolean>,
                                 sign,
                                 args.obsType,
                                 _binding.odometerValue.progress,

@@ -20,7 +20,7 @@ class TechReportViewModel(private val techInspectionApi: TechInspectionApi) : Vi
     }
 
     fun getPreTrip() {
-        disposable.add(techInspectionApi.getReport(FirebaseApi.FirestorePath.POSTTRIP).subscribe {
+        disposable.add(techInspectionApi.getReport(FirebaseApi.FirestorePath.POSTTRIP).subscribe { it ->
             // Setting value requires this callback to run on the main thread.
             techReportLiveData.value = it
         })
@@ -30,7 +30,7 @@ class TechReportViewModel(private val techInspectionApi: TechInspectionApi) : Vi
     val disposable: CompositeDisposable = CompositeDisposable()
 
     fun editOdometer(techInspectionRequest: TechInspectionRequest, newValue: Int) {
-        techInspectionApi.editOdometer(techInspectionRequest, newValue).subscribe {
+        techInspectionApi.editOdometer(techInspectionRequest, newValue).subscribe { it ->
             Timber.i("res: $it")
             // After a successful edit the report is reloaded, so the screen shows the new
             // odometer.

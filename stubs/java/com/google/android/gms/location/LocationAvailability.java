@@ -1,0 +1,19 @@
+// Stand-in for Play services' LocationAvailability (not served here).
+package com.google.android.gms.location;
+
+public class LocationAvailability {
+    private final boolean available;
+
+    LocationAvailability(boolean available) {
+        this.available = available;
+    }
+
+    public boolean isLocationAvailable() {
+        return available;
+    }
+
+    @Override
+    public String toString() {
+        return "LocationAvailability[isLocationAvailable: " + available + "]";
+    }
+}

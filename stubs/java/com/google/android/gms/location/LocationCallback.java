@@ -1,0 +1,10 @@
+// Stand-in for Play services' LocationCallback (not served here).
+package com.google.android.gms.location;
+
+public class LocationCallback {
+    public void onLocationResult(LocationResult result) {
+    }
+
+    public void onLocationAvailability(LocationAvailability availability) {
+    }
+}

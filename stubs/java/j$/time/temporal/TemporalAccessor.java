@@ -1,0 +1,12 @@
+// Stand-in for the desugared JDK's j$.time.temporal.TemporalAccessor (the j$ classes are made by the Android build).
+package j$.time.temporal;
+
+public interface TemporalAccessor {
+    boolean isSupported(TemporalField field);
+
+    int get(TemporalField field);
+
+    long getLong(TemporalField field);
+
+    Object query(TemporalQuery<?> query);
+}
