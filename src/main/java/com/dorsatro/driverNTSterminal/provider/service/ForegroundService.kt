@@ -2,6 +2,7 @@ package com.dorsatro.driverNTSterminal.provider.service
 
 import android.app.Service
 import android.content.Intent
+import android.content.IntentFilter
 import android.location.Location
 import android.os.Build
 import android.os.Handler
@@ -32,6 +33,8 @@ import com.dorsatro.driverNTSterminal.datamodel.response.LoginResp
 import com.dorsatro.driverNTSterminal.provider.location.LocationProvider
 import com.dorsatro.driverNTSterminal.provider.notifications.NotificationProviderApi
 import com.dorsatro.driverNTSterminal.provider.socket.SocketProvider
+import com.dorsatro.driverNTSterminal.provider.voip.IncomingCallReceiver
+import com.dorsatro.driverNTSterminal.provider.voip.SipProvider
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -53,6 +56,8 @@ class ForegroundService : Service() {
     private val notificationProvider by lazy { getKoin().get<NotificationProviderApi>() }
     private val locationProvider by lazy { getKoin().get<LocationProvider>() }
     private val profileDao by lazy { getKoin().get<ProfileDao>() }
+    val sipProvider by lazy { getKoin().get<SipProvider>() }
+    private val incomingCallReceiver = IncomingCallReceiver()
 
     /**
      * Null until onCreate, so the ?. calls below do nothing before then.
@@ -103,6 +108,12 @@ class ForegroundService : Service() {
 
         // This handler will be used to run the loop in the background thread.
         mServiceHandler = Handler(handlerThread.looper)
+
+        // Incoming SIP calls arrive as the broadcast that SipProvider puts in its pending intent.
+        val callFilter = IntentFilter("android.SipDemo.INCOMING_CALL")
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+            registerReceiver(incomingCallReceiver, callFilter, RECEIVER_EXPORTED)
+        else registerReceiver(incomingCallReceiver, callFilter)
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -206,6 +217,7 @@ class ForegroundService : Service() {
                                         .subscribe(
                                             {
                                                 Timber.i("insertUser user success")
+                                                driver.voip?.let { voip -> sipProvider.initSipProfile(voip) }
                                                 // For LOGIN, Success is published only after the
                                                 // user row is stored, and not at all if the insert
                                                 // fails.
@@ -460,6 +472,7 @@ class ForegroundService : Service() {
 
     override fun onDestroy() {
         super.onDestroy()
+        unregisterReceiver(incomingCallReceiver)
         socket.disconnect()
         stopPeriodicRequests()
         locationProvider.removeLocationUpdates()

@@ -32,6 +32,7 @@ class IncomingCallReceiver : BroadcastReceiver() {
                 Timber.i("CallEnded")
             }
         }
+        service.sipProvider.sipManager?.takeAudioCall(intent, listener)
 
     }
 }

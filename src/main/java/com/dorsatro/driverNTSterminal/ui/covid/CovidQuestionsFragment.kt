@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.dorsatro.driverNTSterminal.R
+import com.dorsatro.driverNTSterminal.databinding.CovidQuestionsFragmentBinding
 import com.dorsatro.driverNTSterminal.databinding.TechInspectionFragmentBinding
 import com.dorsatro.driverNTSterminal.ui.techInspection.QuestionsAdapter
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -42,7 +43,10 @@ class CovidQuestionsFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return inflater.inflate(R.layout.covid_questions_fragment, container, false)
+        return CovidQuestionsFragmentBinding.inflate(inflater, container, false).apply {
+            questionsListRV.adapter = questionsAdapter
+            viewModel = techViewModel
+        }.root
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

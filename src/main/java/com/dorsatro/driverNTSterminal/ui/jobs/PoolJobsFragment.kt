@@ -76,10 +76,11 @@ class PoolJobsFragment : Fragment() {
         // the text as it was.
         viewModel.forecastLD.observe(viewLifecycleOwner, Observer { response ->
             if (_binding.emptyP.visibility == View.VISIBLE) {
-                _binding.emptyP.text = getString(R.string.empty_list) + " /n " + response.current.feels_like
+                _binding.emptyP.text = getString(R.string.empty_list) + "\n" + response.current.feels_like
             }
 
         })
+        viewModel.getWeather()
 
     }
 

@@ -1,0 +1,150 @@
+package com.dorsatro.driverNTSterminal.start
+
+import android.Manifest
+import android.app.Application
+import android.app.NotificationManager
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.navigation.findNavController
+import com.dorsatro.driverNTSterminal.R
+import com.dorsatro.driverNTSterminal.provider.service.ForegroundService
+import com.dorsatro.driverNTSterminal.ui.mainActivity.MainActivity
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+
+/**
+ * The app's host under Robolectric: a device with location and an id, MainActivity launched from
+ * the manifest's launcher intent, and every intent the app starts handed to ForegroundService, as
+ * the system would, while the main looper runs.
+ */
+class AppHost {
+    val app: Application = RuntimeEnvironment.getApplication()
+    lateinit var activity: ActivityController<MainActivity>
+    private var service: ServiceController<ForegroundService>? = null
+    private var startId = 0
+
+    fun launch(): AppHost {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        moveTo(40.7128, -74.0060)
+        // The device plays the app's raw sounds (push alerts).
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(200, 0) }
+        if (System.getProperty("start.log") != null) { timber.log.Timber.plant(timber.log.Timber.DebugTree()); org.robolectric.shadows.ShadowLog.stream = System.out }
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        activity = Robolectric.buildActivity(MainActivity::class.java, launcher).setup()
+        return this
+    }
+
+    private var position = 0.0 to 0.0
+    private var lastFix = 0L
+
+    /** The device's GPS position; runUntil keeps reporting it every second, as a GPS does. */
+    fun moveTo(lat: Double, lon: Double) {
+        position = lat to lon
+        lastFix = System.currentTimeMillis()
+        val manager = app.getSystemService(LocationManager::class.java)
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = lat; longitude = lon; time = System.currentTimeMillis()
+        })
+    }
+
+    /** Runs the app until [done] holds or [seconds] pass; true when [done] held. */
+    fun runUntil(seconds: Double, done: () -> Boolean = { false }): Boolean {
+        val end = System.currentTimeMillis() + (seconds * 1000).toLong()
+        while (System.currentTimeMillis() < end) {
+            handOverServiceIntents()
+            if (System.currentTimeMillis() - lastFix > 1000) moveTo(position.first, position.second)
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(50)
+        }
+        return done()
+    }
+
+    private fun handOverServiceIntents() {
+        while (true) {
+            val intent: Intent = shadowOf(app).nextStartedService ?: return
+            val running = service
+            if (running == null) {
+                service = Robolectric.buildService(ForegroundService::class.java, intent).create()
+                    .startCommand(0, ++startId)
+            } else {
+                running.get().onStartCommand(intent, 0, ++startId)
+            }
+        }
+    }
+
+    fun destination(): String? =
+        activity.get().findNavController(R.id.nav_host_fragment).currentDestination?.label?.toString()
+
+    fun login(login: String, password: String) {
+        val root = activity.get().window.decorView
+        views<EditText>(root).first { it.id == R.id.drLogin }.setText(login)
+        views<EditText>(root).first { it.id == R.id.drPass }.setText(password)
+        views<Button>(root).first { it.text.toString() == "Login" }.performClick()
+    }
+
+    /** The texts the window shows in snackbars (top messages). */
+    fun messages(): List<String> =
+        views<TextView>(activity.get().window.decorView).filter { it.id == R.id.snackbar_text }.map { it.text.toString() }
+
+    fun dialogs(): List<String> = ShadowDialog.getShownDialogs().filter { it.isShowing }.map { dialog ->
+        views<TextView>(dialog.window!!.decorView).map { it.text.toString() }.filter { it.isNotBlank() }.joinToString(" | ")
+    }
+
+    fun notifications(): List<String> =
+        shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.map {
+            "${it.extras.getCharSequence("android.title")}: ${it.extras.getCharSequence("android.text")}"
+        }
+
+    fun report(): String = "destination: ${destination()}\nmessages: ${messages()}\n" +
+        "dialogs: ${dialogs()}\nnotifications: ${notifications()}"
+
+    /** Saves the window as a PNG; works where Robolectric's native graphics run. */
+    fun savePng(file: File): Boolean = runCatching {
+        val view = activity.get().window.decorView
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }.getOrDefault(false)
+
+    fun stop() {
+        service?.destroy()
+    }
+
+    companion object {
+        /** Calls an HTTP endpoint of the NTS stub server (POST /reset, POST /push). */
+        fun ntsStub(path: String, json: String = "{}"): Int {
+            val connection = URL(System.getProperty("nts.url") + path).openConnection() as HttpURLConnection
+            connection.requestMethod = "POST"
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", "application/json")
+            connection.outputStream.use { it.write(json.toByteArray()) }
+            return connection.responseCode.also { connection.disconnect() }
+        }
+
+        fun allViews(root: View): List<View> = listOf(root) +
+            ((root as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { allViews(group.getChildAt(it)) } } ?: emptyList())
+
+        inline fun <reified T : View> views(root: View): List<T> = allViews(root).filterIsInstance<T>()
+    }
+}
