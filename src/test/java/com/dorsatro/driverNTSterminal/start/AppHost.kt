@@ -41,9 +41,10 @@ class AppHost {
     private var service: ServiceController<ForegroundService>? = null
     private var startId = 0
 
-    fun launch(): AppHost {
+    fun launch(grantLocation: Boolean = true): AppHost {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        if (grantLocation)
+            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         moveTo(40.7128, -74.0060)
         // The device plays the app's raw sounds (push alerts).
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(200, 0) }
