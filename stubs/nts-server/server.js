@@ -4,7 +4,8 @@
 // SocketProvider.getGson parses for the method, or "error" with an ErrorResponse. Replies are
 // computed from data/*.json (dates there are day offsets from today) and the in-memory state.
 // Plain HTTP on the same port: POST /push {"event": <PushTypes eventName>, "driverId"?, ...PushResp
-// fields} emits the event; POST /reset reloads the data files.
+// fields} emits the event; POST /reset reloads the data files; GET /drivers/<id> answers the driver's
+// profile with every setLocation it got (locations), so tests can read what the app sent.
 // Port: env NTS_STUB_PORT (default 3100), on 127.0.0.1.
 'use strict';
 const fs = require('fs');
@@ -59,7 +60,7 @@ const ok = (data) => ({ status: 'success', data });
 // ErrorResponse declares code, msg, detail; SocketProvider builds one with code, data, msg: fill both.
 const fail = (code, msg) => ({ status: 'error', data: { code, msg, detail: msg, data: msg } });
 const ended = (job) => END_CODES.includes(job.status.code);
-const profile = ({ login, password, signature, location, ...loginResp }) => loginResp;
+const profile = ({ login, password, signature, location, locations, ...loginResp }) => loginResp;
 
 function addMessage(from, to, body) {
   const now = new Date().toTimeString().slice(0, 8);
@@ -91,6 +92,7 @@ const handlers = {
   setLocation(req, d) {
     if (typeof req.latitude !== 'number' || typeof req.longitude !== 'number') return fail(400, 'Bad location');
     d.location = { latitude: req.latitude, longitude: req.longitude, speed: req.speed, direction: req.direction, trackStatus: req.trackStatus };
+    (d.locations = d.locations || []).push(d.location);
     return ok(true);
   },
   // Today's open jobs of the driver, and the unassigned pool jobs ("00").
@@ -145,6 +147,8 @@ function onHttp(req, res) {
       reset();
       return send(200, { ok: true });
     }
+    const shown = req.method === 'GET' && state.drivers.find((x) => req.url === `/drivers/${x.id}`);
+    if (shown) return send(200, { ...profile(shown), locations: shown.locations || [] });
     if (req.method !== 'POST' || req.url !== '/push') return send(404, { error: 'not found' });
     let push;
     try {

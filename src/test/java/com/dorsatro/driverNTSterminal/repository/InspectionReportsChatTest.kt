@@ -1,0 +1,84 @@
+package com.dorsatro.driverNTSterminal.repository
+
+import com.dorsatro.driverNTSterminal.AppHarness
+import com.dorsatro.driverNTSterminal.database.dao.ProfileDao
+import com.dorsatro.driverNTSterminal.datamodel.response.Message
+import com.dorsatro.driverNTSterminal.provider.firebase.FirebaseApi.FirestorePath
+import com.dorsatro.driverNTSterminal.repository.inspection.TechInspectionApi
+import com.dorsatro.driverNTSterminal.repository.messaging.MessageApi
+import com.dorsatro.driverNTSterminal.repository.report.ReportsApi
+import com.dorsatro.driverNTSterminal.ui.chat.ChatViewModel
+import com.dorsatro.driverNTSterminal.ui.reports.ReportsViewModel
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** TechInspectionRepository over the Firestore stand-in; revenue and chat through the service. */
+@RunWith(RobolectricTestRunner::class)
+class InspectionReportsChatTest {
+    private lateinit var h: AppHarness
+
+    @Before
+    fun setUp() {
+        h = AppHarness()
+        h.startService()
+    }
+
+    @After
+    fun tearDown() = h.tearDown()
+
+    @Test
+    fun inspectionChecksFollowTheStoredReports() {
+        h.login("anna", "anna123")
+        val api = h.get<TechInspectionApi>()
+        val yesterday = LocalDate.now().minusDays(1).format(DateTimeFormatter.ofPattern("MM-dd-yyyy"))
+        // The in-memory store lives as long as the test JVM: start from a company of this run's own.
+        val dao = h.get<ProfileDao>()
+        val driver = h.await(dao.getDriver().subscribeOn(Schedulers.io()))
+        h.await(dao.insertUser(driver.copy(companyName = "Run ${System.nanoTime()}")).subscribeOn(Schedulers.io()))
+
+        assertFalse(h.await(api.doesTodayPreDTOExist()))
+        assertFalse(h.await(api.doesPostDTORequired()))
+        api.sendDTO(hashMapOf("Brakes" to true), "c2ln", 1200, FirestorePath.PRETRIP)
+        h.waitUntil("today's pre-trip") { h.await(api.doesTodayPreDTOExist()) }
+        assertEquals(1200L, h.await(api.getOdometer()))
+        // A pre-trip yesterday without a post-trip requires the post-trip.
+        api.sendDTO(hashMapOf("Brakes" to true), "c2ln", 1100, FirestorePath.PRETRIP, yesterday)
+        h.waitUntil("post-trip required") { h.await(api.doesPostDTORequired()) }
+        api.sendDTO(hashMapOf("Brakes" to true), "c2ln", 1150, FirestorePath.POSTTRIP, yesterday)
+        h.waitUntil("post-trip done") { !h.await(api.doesPostDTORequired()) }
+        // No plate: nothing to inspect.
+        h.await(dao.insertUser(driver.copy(plateNumber = null, companyName = "Run ${System.nanoTime()}")).subscribeOn(Schedulers.io()))
+        assertTrue(h.await(api.doesTodayPreDTOExist()))
+        assertFalse(h.await(api.doesPostDTORequired()))
+    }
+
+    @Test
+    fun revenueReachesReportsAndTheDriversMessagesReadYou() {
+        h.login("anna", "anna123")
+        val reports = h.get<ReportsViewModel>()
+        reports.getLastWeekReport()
+        val rows = h.get<ReportsApi>().getReportsSubject() as BehaviorSubject
+        h.waitUntil("revenue") { rows.value != null }
+        assertEquals(listOf("T-501", "T-502", "T-503"), rows.value!!.map { it.tsn })
+        assertEquals(false, reports.isLoading.value)
+
+        var messages: List<Message>? = null
+        val d = h.get<MessageApi>().messagesSubject.subscribe { messages = it.second }
+        val chat = h.get<ChatViewModel>()
+        chat.messageInputText.value = "On my way"
+        chat.sendMessage()
+        h.waitUntil("today's messages") { messages?.any { it.body == "On my way" } == true }
+        d.dispose()
+        assertEquals(listOf("Maria (dispatch)", "Leo (dispatch)", "You"), messages!!.map { it.from.name })
+    }
+}
