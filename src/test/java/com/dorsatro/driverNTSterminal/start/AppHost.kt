@@ -18,10 +18,17 @@ import android.widget.TextView
 import androidx.navigation.findNavController
 import com.dorsatro.driverNTSterminal.R
 import com.dorsatro.driverNTSterminal.provider.service.ForegroundService
+import com.dorsatro.driverNTSterminal.repository.Repository
+import com.dorsatro.driverNTSterminal.repository.RepositoryApi
+import com.dorsatro.driverNTSterminal.repository.messaging.MessageApi
+import com.dorsatro.driverNTSterminal.repository.messaging.MessageRepository
+import com.dorsatro.driverNTSterminal.repository.report.ReportsApi
+import com.dorsatro.driverNTSterminal.repository.report.ReportsRepository
 import com.dorsatro.driverNTSterminal.ui.mainActivity.MainActivity
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -130,6 +137,11 @@ class AppHost {
 
     fun stop() {
         service?.destroy()
+        // The service's reply stream is static: unhook this run's repositories from it.
+        val koin = GlobalContext.get()
+        (koin.get<RepositoryApi>() as Repository).responseSubscription.dispose()
+        (koin.get<MessageApi>() as MessageRepository).responseSubscription.dispose()
+        (koin.get<ReportsApi>() as ReportsRepository).responseSubscription.dispose()
     }
 
     companion object {
