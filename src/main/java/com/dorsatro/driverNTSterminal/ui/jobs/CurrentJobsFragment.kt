@@ -132,9 +132,9 @@ class CurrentJobsFragment: Fragment() {
         viewModel.phoneChooserLiveEvent.observe(viewLifecycleOwner) { list ->
 
             val contentIfNotHandled = list.getContentIfNotHandled()
-            // titles is null when the event was already handled; the dialog preselects the first
-            // number, and tapping one calls it and closes the dialog.
-            val titles = contentIfNotHandled?.map { it.number }?.toTypedArray()
+            // An event already handled (given again to a new view) shows nothing; the dialog
+            // preselects the first number, and tapping one calls it and closes the dialog.
+            val titles = contentIfNotHandled?.map { it.number }?.toTypedArray() ?: return@observe
 
             val builder = AlertDialog.Builder(requireContext())
             builder.setSingleChoiceItems(titles, 0) { dialog, which ->

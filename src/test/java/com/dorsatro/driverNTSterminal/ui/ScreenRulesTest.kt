@@ -1,0 +1,151 @@
+package com.dorsatro.driverNTSterminal.ui
+
+import android.app.AlertDialog
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.DialogInterface.BUTTON_POSITIVE
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.youkai.progressview.ProgressView
+import com.dorsatro.driverNTSterminal.R
+import com.dorsatro.driverNTSterminal.datamodel.request.TechInspectionRequest
+import com.dorsatro.driverNTSterminal.ui.ScreenTestSupport.Companion.annaDocument
+import com.dorsatro.driverNTSterminal.ui.ScreenTestSupport.Companion.day
+import com.dorsatro.driverNTSterminal.ui.ScreenTestSupport.Companion.firestoreDocuments
+import com.dorsatro.driverNTSterminal.ui.ScreenTestSupport.Companion.texts
+import com.dorsatro.driverNTSterminal.ui.ScreenTestSupport.Companion.withText
+import com.google.android.material.textfield.TextInputLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The rules, branches and error paths the screens rest on, through the running app. */
+@RunWith(RobolectricTestRunner::class)
+class ScreenRulesTest {
+    @get:Rule
+    val s = ScreenTestSupport()
+
+    private fun currentJobs(): RecyclerView = s.view().findViewById(R.id.currentJobsRV)
+
+    private fun openJob(position: Int, count: Int) {
+        s.pumpUntil("the jobs") { s.destination() == R.id.currentJobsFragment && currentJobs().adapter!!.itemCount == count }
+        s.click(s.row(currentJobs(), position))
+        s.pumpUntil("the details") { s.destination() == R.id.jobDetailFragment }
+    }
+
+    private fun stepTo(status: String) {
+        s.nextStatus()
+        s.pumpUntil(status) { s.destination() == R.id.jobDetailFragment && s.status().startsWith(status) }
+    }
+
+    private fun padAsks(): String {
+        s.pumpUntil("the sign pad") { s.destination() == R.id.signPadDialogFragment }
+        return s.view().findViewById<androidx.appcompat.widget.Toolbar>(R.id.signToolbar).title.toString()
+    }
+
+    @Test
+    fun aHandledPhoneChoiceDoesNotComeBack() {
+        s.loginBen()
+        s.pumpUntil("ben's job") { currentJobs().adapter!!.itemCount == 1 }
+        s.click(s.row(currentJobs(), 0).findViewById(R.id.callClientBtn))
+        val chooser = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(3, chooser.listView.adapter.count)
+        chooser.listView.performItemClick(null, 1, 1)
+        s.pumpUntil("the choice") { !chooser.isShowing }
+        // No telephony here: the number goes to the clipboard
+        assertEquals("+12175550302", (s.app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).text)
+        openJob(0, 1)
+        s.activity.onBackPressed()
+        s.pumpUntil("the jobs again") { s.destination() == R.id.currentJobsFragment }
+        assertTrue(ShadowDialog.getLatestDialog() === chooser)
+    }
+
+    @Test
+    fun loginNamesTheBlankFieldShowsTheRefusalAndKeepsThePlatelessOutOfTheTechReport() {
+        val loginError = s.view().findViewById<TextInputLayout>(R.id.drLoginIL)
+        val passwordError = s.view().findViewById<TextInputLayout>(R.id.drPassIL)
+        s.login("ben", "")
+        assertNull(loginError.error)
+        assertEquals("This field cannot be empty", passwordError.error)
+        s.view().findViewById<TextView>(R.id.drPass).text = "ben12"
+        assertNull(passwordError.error)
+        s.login("ben", "wrong")
+        s.pumpUntil("the refusal") { "LOGIN: Wrong password" in s.screenTexts() }
+        assertEquals(R.id.loginFragment, s.destination())
+        assertEquals(View.GONE, s.activity.findViewById<View>(R.id.loadingGroup).visibility)
+        s.loginBen()
+        s.drawer(R.id.techReportFragment)
+        assertEquals(R.id.currentJobsFragment, s.destination())
+    }
+
+    @Test
+    fun pickUpAsksThePatientAndArrivalTheDriverWhoDoesNotSignDaily() {
+        s.loginBen()
+        openJob(0, 1)
+        stepTo("63")
+        stepTo("88")
+        s.nextStatus()
+        assertEquals("Patient's signature requested", padAsks())
+        s.sign()
+        s.pumpUntil("82") { s.destination() == R.id.jobDetailFragment && s.status().startsWith("82") }
+        assertFalse(s.view().findViewById<View>(R.id.cancelBtn).isEnabled)
+        s.nextStatus()
+        assertEquals("Driver's signature requested", padAsks())
+        s.sign()
+        s.pumpUntil("81") { s.destination() == R.id.jobDetailFragment && s.status().startsWith("81") }
+        // Clear ends the job: it leaves the details and the list
+        s.nextStatus()
+        s.pumpUntil("the job gone") { s.destination() == R.id.currentJobsFragment && currentJobs().adapter!!.itemCount == 0 }
+    }
+
+    @Test
+    fun aTypeTwoJobClearsWithoutPickUpAndADailySignerArrivesUnsigned() {
+        s.loginAnnaToJobs()
+        openJob(3, 4) // J1004, type 2: a pick-up would be signed, 98 is not
+        stepTo("63")
+        stepTo("88")
+        s.nextStatus()
+        openJob(2, 3) // J1003 at the scene
+        s.nextStatus()
+        assertEquals("Patient's signature requested", padAsks())
+        s.sign()
+        s.pumpUntil("82") { s.destination() == R.id.jobDetailFragment && s.status().startsWith("82") }
+        stepTo("81")
+    }
+
+    @Test
+    fun postTripLeftFromYesterdayRefusesAnUnchangedOdometerThenLeadsToTodaysPreTrip() {
+        annaDocument("PRETRIP/${day(-1)} NT-4821").set(TechInspectionRequest("D100", "C1", "North Transit", "Anna", "Keller",
+            "${day(-1)} 07:00:00 +0000", 700, "", "NT-4821", report = mapOf("Tires" to true)))
+        annaDocument().set(mapOf("ODOMETER" to mapOf("NT-4821" to 700)))
+        s.loginAnna()
+        s.pumpUntil("the post-trip warning") { s.latestDialogText() != null }
+        assertEquals(s.app.getString(R.string.dto_warning), s.latestDialogText())
+        s.click(s.dialogButton(BUTTON_POSITIVE))
+        s.pumpUntil("the post-trip inspection") { s.destination() == R.id.techInspectionFragment }
+        val post = s.view()
+        assertTrue(texts(post).containsAll(listOf("POSTTRIP", day(-1))))
+        val odometer = post.findViewById<ProgressView>(R.id.odometerValue)
+        s.pumpUntil("the stored odometer") { odometer.progress == 700 }
+        s.click(post.findViewById(R.id.checkAllSwitch))
+        s.click(withText(post, "Sign and send"))
+        assertEquals(s.app.getString(R.string.tech_error_title) + s.app.getString(R.string.tech_error_odometer_unchanged),
+            s.latestDialogText())
+        ShadowDialog.getLatestDialog().dismiss()
+        odometer.progress = 750
+        s.click(withText(post, "Sign and send"))
+        s.pumpUntil("the sign pad") { s.destination() == R.id.signPadDialogFragment }
+        s.sign()
+        s.pumpUntil("today's pre-trip") { s.destination() == R.id.techInspectionFragment && s.view() !== post }
+        assertTrue(texts(s.view()).containsAll(listOf("PRETRIP", day(0), "750")))
+        assertEquals(750L, (firestoreDocuments()["North Transit/D100/POSTTRIP/${day(-1)} NT-4821"] as Map<*, *>)["odometer"])
+    }
+}
