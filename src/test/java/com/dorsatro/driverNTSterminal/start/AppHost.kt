@@ -9,6 +9,7 @@ import android.graphics.Canvas
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
@@ -28,6 +29,7 @@ import com.dorsatro.driverNTSterminal.ui.mainActivity.MainActivity
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -63,15 +65,19 @@ class AppHost {
 
     private var position = 0.0 to 0.0
     private var lastFix = 0L
+    private var fixStamp = 0L
 
     /** The device's GPS position; runUntil keeps reporting it every second, as a GPS does. */
     fun moveTo(lat: Double, lon: Double) {
         position = lat to lon
-        lastFix = System.currentTimeMillis()
+        lastFix = SystemClock.elapsedRealtime()
         val manager = app.getSystemService(LocationManager::class.java)
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
             latitude = lat; longitude = lon; time = System.currentTimeMillis()
+            // Each fix is stamped past the app's fastest interval (5 s), so none is dropped.
+            fixStamp = maxOf(fixStamp + 5_000_000_000L, SystemClock.elapsedRealtimeNanos())
+            elapsedRealtimeNanos = fixStamp
         })
     }
 
@@ -80,8 +86,9 @@ class AppHost {
         val end = System.currentTimeMillis() + (seconds * 1000).toLong()
         while (System.currentTimeMillis() < end) {
             handOverServiceIntents()
-            if (System.currentTimeMillis() - lastFix > 1000) moveTo(position.first, position.second)
-            shadowOf(Looper.getMainLooper()).idle()
+            if (SystemClock.elapsedRealtime() - lastFix >= 1000) moveTo(position.first, position.second)
+            // The device's clock moves on with the run, so timers and the one-minute loop fire.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (done()) return true
             Thread.sleep(50)
         }
@@ -98,6 +105,8 @@ class AppHost {
             } else {
                 running.get().onStartCommand(intent, 0, ++startId)
             }
+            // The service asks for location updates on each start; the GPS answers with a fix.
+            moveTo(position.first, position.second)
         }
     }
 
