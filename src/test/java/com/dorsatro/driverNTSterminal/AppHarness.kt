@@ -1,28 +1,18 @@
 package com.dorsatro.driverNTSterminal
 
-import android.Manifest
 import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
-import android.media.AudioManager
 import android.os.Looper
 import android.os.SystemClock
-import android.provider.Settings
 import com.dorsatro.driverNTSterminal.datamodel.RequestList
 import com.dorsatro.driverNTSterminal.datamodel.Result
 import com.dorsatro.driverNTSterminal.provider.navUI.NavUIApi
 import com.dorsatro.driverNTSterminal.provider.service.ForegroundService
-import com.dorsatro.driverNTSterminal.repository.Repository
 import com.dorsatro.driverNTSterminal.repository.RepositoryApi
-import com.dorsatro.driverNTSterminal.repository.messaging.MessageApi
-import com.dorsatro.driverNTSterminal.repository.messaging.MessageRepository
-import com.dorsatro.driverNTSterminal.repository.report.ReportsApi
-import com.dorsatro.driverNTSterminal.repository.report.ReportsRepository
 import io.reactivex.Single
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 import org.junit.Assert.fail
 import org.koin.core.context.GlobalContext
@@ -42,15 +32,9 @@ class AppHarness {
     val players = mutableListOf<ShadowMediaPlayer>()
 
     init {
-        // Robolectric leaves ANDROID_ID unset; SocketProvider sends it as the device uuid.
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        TestDevice.prepare(app)
         stub("/reset", "")
-        // Robolectric's MediaPlayer opens only sources it is told about: every sound lasts a second.
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         ShadowMediaPlayer.setCreateListener { _, shadow -> players += shadow }
-        // Robolectric starts with the ringer stream muted, and a ringtone then stays silent.
-        (app.getSystemService(Context.AUDIO_SERVICE) as AudioManager).setStreamVolume(AudioManager.STREAM_RING, 5, 0)
     }
 
     inline fun <reified T : Any> get(): T = GlobalContext.get().get()
@@ -123,23 +107,11 @@ class AppHarness {
     /** Moves the clock on by a minute, letting the service's one-minute loop tick. */
     fun nextMinute() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
 
-    /** The NTS stub's HTTP side (on the app's nts.url): GET, or POST of [json]. */
-    fun stub(path: String, json: String? = null): String {
-        val c = URL(System.getProperty("nts.url", "http://127.0.0.1:3100") + path).openConnection() as HttpURLConnection
-        if (json != null) {
-            c.doOutput = true
-            c.setRequestProperty("Content-Type", "application/json")
-            c.outputStream.use { it.write(json.toByteArray()) }
-        }
-        return c.inputStream.bufferedReader().use { it.readText() }
-    }
+    fun stub(path: String, json: String? = null): String = TestDevice.stub(path, json)
 
     fun tearDown() {
         service?.destroy()
-        // The service's reply stream is static: unhook this run's repositories from it.
-        (get<RepositoryApi>() as Repository).responseSubscription.dispose()
-        (get<MessageApi>() as MessageRepository).responseSubscription.dispose()
-        (get<ReportsApi>() as ReportsRepository).responseSubscription.dispose()
+        TestDevice.unhookRepositories()
         stopKoin()
     }
 }

@@ -1,6 +1,5 @@
 package com.dorsatro.driverNTSterminal.start
 
-import android.Manifest
 import android.app.Application
 import android.app.NotificationManager
 import android.content.Intent
@@ -10,34 +9,25 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.os.SystemClock
-import android.provider.Settings
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.findNavController
 import com.dorsatro.driverNTSterminal.R
+import com.dorsatro.driverNTSterminal.TestDevice
 import com.dorsatro.driverNTSterminal.provider.service.ForegroundService
-import com.dorsatro.driverNTSterminal.repository.Repository
-import com.dorsatro.driverNTSterminal.repository.RepositoryApi
-import com.dorsatro.driverNTSterminal.repository.messaging.MessageApi
-import com.dorsatro.driverNTSterminal.repository.messaging.MessageRepository
-import com.dorsatro.driverNTSterminal.repository.report.ReportsApi
-import com.dorsatro.driverNTSterminal.repository.report.ReportsRepository
 import com.dorsatro.driverNTSterminal.ui.mainActivity.MainActivity
 import java.io.File
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowLog
+import timber.log.Timber
 
 /**
  * The app's host under Robolectric: a device with location and an id, MainActivity launched from
@@ -51,13 +41,12 @@ class AppHost {
     private var startId = 0
 
     fun launch(grantLocation: Boolean = true): AppHost {
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
-        if (grantLocation)
-            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        TestDevice.prepare(app, grantLocation)
         moveTo(40.7128, -74.0060)
-        // The device plays the app's raw sounds (push alerts).
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(200, 0) }
-        if (System.getProperty("start.log") != null) { timber.log.Timber.plant(timber.log.Timber.DebugTree()); org.robolectric.shadows.ShadowLog.stream = System.out }
+        if (System.getProperty("start.log") != null && Timber.treeCount() == 0) {
+            Timber.plant(Timber.DebugTree())
+            ShadowLog.stream = System.out
+        }
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         activity = Robolectric.buildActivity(MainActivity::class.java, launcher).setup()
         return this
@@ -71,9 +60,7 @@ class AppHost {
     fun moveTo(lat: Double, lon: Double) {
         position = lat to lon
         lastFix = SystemClock.elapsedRealtime()
-        val manager = app.getSystemService(LocationManager::class.java)
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
             latitude = lat; longitude = lon; time = System.currentTimeMillis()
             // Each fix is stamped past the app's fastest interval (5 s), so none is dropped.
             fixStamp = maxOf(fixStamp + 5_000_000_000L, SystemClock.elapsedRealtimeNanos())
@@ -146,27 +133,10 @@ class AppHost {
 
     fun stop() {
         service?.destroy()
-        // The service's reply stream is static: unhook this run's repositories from it.
-        val koin = GlobalContext.get()
-        (koin.get<RepositoryApi>() as Repository).responseSubscription.dispose()
-        (koin.get<MessageApi>() as MessageRepository).responseSubscription.dispose()
-        (koin.get<ReportsApi>() as ReportsRepository).responseSubscription.dispose()
+        TestDevice.unhookRepositories()
     }
 
     companion object {
-        /** Calls an HTTP endpoint of the NTS stub server (POST /reset, POST /push). */
-        fun ntsStub(path: String, json: String = "{}"): Int {
-            val connection = URL(System.getProperty("nts.url") + path).openConnection() as HttpURLConnection
-            connection.requestMethod = "POST"
-            connection.doOutput = true
-            connection.setRequestProperty("Content-Type", "application/json")
-            connection.outputStream.use { it.write(json.toByteArray()) }
-            return connection.responseCode.also { connection.disconnect() }
-        }
-
-        fun allViews(root: View): List<View> = listOf(root) +
-            ((root as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { allViews(group.getChildAt(it)) } } ?: emptyList())
-
-        inline fun <reified T : View> views(root: View): List<T> = allViews(root).filterIsInstance<T>()
+        inline fun <reified T : View> views(root: View): List<T> = TestDevice.allViews(root).filterIsInstance<T>()
     }
 }

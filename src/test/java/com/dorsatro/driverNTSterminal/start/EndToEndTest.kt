@@ -2,6 +2,7 @@ package com.dorsatro.driverNTSterminal.start
 
 import androidx.recyclerview.widget.RecyclerView
 import com.dorsatro.driverNTSterminal.R
+import com.dorsatro.driverNTSterminal.TestDevice
 import com.dorsatro.driverNTSterminal.datamodel.response.Job
 import com.dorsatro.driverNTSterminal.repository.RepositoryApi
 import com.google.android.material.navigation.NavigationView
@@ -22,7 +23,7 @@ class EndToEndTest {
 
     @Before
     fun setUp() {
-        assertEquals(200, AppHost.ntsStub("/reset"))
+        TestDevice.stub("/reset", "")
         host = AppHost().launch()
         assertTrue(host.runUntil(5.0) { host.destination() == "Login" })
         host.login("ben", "ben123")
@@ -48,8 +49,7 @@ class EndToEndTest {
     fun pushedNewTaskShowsItsMessageAndRefreshesTheJobs() {
         val lists = mutableListOf<List<Job>>()
         GlobalContext.get().get<RepositoryApi>().allJobsSubject.skip(1).subscribe { lists.add(it) }
-        assertEquals(200, AppHost.ntsStub("/push",
-            """{"event":"new_task","driverId":"D200","data":"Job J2003","clientName":"Rose Miller"}"""))
+        TestDevice.stub("/push", """{"event":"new_task","driverId":"D200","data":"Job J2003","clientName":"Rose Miller"}""")
         assertTrue(host.report(), host.runUntil(10.0) { "Job J2003: Rose Miller" in host.messages() && lists.isNotEmpty() })
         assertTrue(host.notifications().any { it.contains("Job J2003: Rose Miller") })
     }

@@ -3,6 +3,7 @@ package com.dorsatro.driverNTSterminal.start
 import android.Manifest
 import android.widget.Button
 import com.dorsatro.driverNTSterminal.R
+import com.dorsatro.driverNTSterminal.TestDevice
 import com.dorsatro.driverNTSterminal.database.dao.ProfileDao
 import com.dorsatro.driverNTSterminal.datamodel.request.Creds
 import io.reactivex.schedulers.Schedulers
@@ -43,7 +44,7 @@ class StartTest {
 
     @Test
     fun savedCredentialsLogInAtStart() {
-        AppHost.ntsStub("/reset")
+        TestDevice.stub("/reset", "")
         GlobalContext.get().get<ProfileDao>().saveCredentials(Creds("ben", "ben123"))
             .subscribeOn(Schedulers.io()).blockingAwait()
         val host = AppHost().launch().also { host = it }

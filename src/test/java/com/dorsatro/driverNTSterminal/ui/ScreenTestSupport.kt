@@ -1,6 +1,5 @@
 package com.dorsatro.driverNTSterminal.ui
 
-import android.Manifest
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -8,30 +7,22 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.os.SystemClock
-import android.provider.Settings
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dorsatro.driverNTSterminal.R
+import com.dorsatro.driverNTSterminal.TestDevice
 import com.dorsatro.driverNTSterminal.datamodel.request.TechInspectionRequest
 import com.dorsatro.driverNTSterminal.provider.service.ForegroundService
-import com.dorsatro.driverNTSterminal.repository.Repository
-import com.dorsatro.driverNTSterminal.repository.RepositoryApi
-import com.dorsatro.driverNTSterminal.repository.messaging.MessageApi
-import com.dorsatro.driverNTSterminal.repository.messaging.MessageRepository
-import com.dorsatro.driverNTSterminal.repository.report.ReportsApi
-import com.dorsatro.driverNTSterminal.repository.report.ReportsRepository
 import com.dorsatro.driverNTSterminal.ui.mainActivity.MainActivity
 import com.google.android.material.navigation.NavigationView
 import com.google.firebase.firestore.FirebaseFirestore
 import org.junit.Assert.fail
 import org.junit.rules.ExternalResource
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -41,8 +32,6 @@ import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import timber.log.Timber
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
@@ -68,12 +57,9 @@ class ScreenTestSupport : ExternalResource() {
             Timber.plant(Timber.DebugTree())
             ShadowLog.stream = System.out
         }
-        post("/reset")
+        TestDevice.stub("/reset", "")
         firestoreDocuments().clear()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "screen-test")
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
-            .setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        TestDevice.prepare(app)
         fix()
         activityController = Robolectric.buildActivity(MainActivity::class.java).setup()
         activity = activityController.get()
@@ -90,11 +76,7 @@ class ScreenTestSupport : ExternalResource() {
         runCatching { serviceController?.destroy() }
         runCatching {
             shadowOf(Looper.getMainLooper()).idle()
-            with(GlobalContext.get()) {
-                (get<RepositoryApi>() as Repository).responseSubscription.dispose()
-                (get<MessageApi>() as MessageRepository).responseSubscription.dispose()
-                (get<ReportsApi>() as ReportsRepository).responseSubscription.dispose()
-            }
+            TestDevice.unhookRepositories()
         }
         stopKoin()
         Thread.setDefaultUncaughtExceptionHandler(uncaughtHandler)
@@ -227,8 +209,7 @@ class ScreenTestSupport : ExternalResource() {
         ?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     companion object {
-        fun all(root: View): List<View> =
-            listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+        fun all(root: View): List<View> = TestDevice.allViews(root)
 
         fun withText(root: View, text: String): View =
             all(root).first { it is TextView && it.isShown && it.text.toString() == text }
@@ -236,13 +217,6 @@ class ScreenTestSupport : ExternalResource() {
         fun texts(root: View): List<String> =
             all(root).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
 
-        /** POST to the NTS stub's HTTP side, next to the Socket.IO endpoint that nts.url names. */
-        fun post(path: String) {
-            val c = URL(System.getProperty("nts.url") + path).openConnection() as HttpURLConnection
-            c.requestMethod = "POST"
-            check(c.responseCode == 200) { "$path answered ${c.responseCode}" }
-            c.disconnect()
-        }
 
         /** Anna's Firestore document (odometers) or a report below it, e.g. "PRETRIP/<day(0)> NT-4821". */
         fun annaDocument(path: String = "") = FirebaseFirestore.getInstance().collection("North Transit").document("D100")

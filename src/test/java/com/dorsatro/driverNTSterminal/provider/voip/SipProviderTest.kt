@@ -1,6 +1,7 @@
 package com.dorsatro.driverNTSterminal.provider.voip
 
 import android.net.sip.SipManager
+import com.dorsatro.driverNTSterminal.TestDevice
 import com.dorsatro.driverNTSterminal.start.AppHost
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,7 +18,7 @@ class SipProviderTest {
 
     @Before
     fun setUp() {
-        AppHost.ntsStub("/reset")
+        TestDevice.stub("/reset", "")
         SipManager.OPENED.clear()
         host = AppHost().launch()
         host.runUntil(3.0)
