@@ -10,6 +10,7 @@ import android.os.HandlerThread
 import android.os.IBinder
 import android.os.Parcelable
 
+import com.dorsatro.driverNTSterminal.Constants
 import com.dorsatro.driverNTSterminal.database.dao.ProfileDao
 import com.dorsatro.driverNTSterminal.datamodel.GetJobRequestSourceEnum
 import com.dorsatro.driverNTSterminal.datamodel.RequestList
@@ -110,7 +111,7 @@ class ForegroundService : Service() {
         mServiceHandler = Handler(handlerThread.looper)
 
         // Incoming SIP calls arrive as the broadcast that SipProvider puts in its pending intent.
-        val callFilter = IntentFilter("android.SipDemo.INCOMING_CALL")
+        val callFilter = IntentFilter(Constants.INCOMING_CALL_ACTION)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
             registerReceiver(incomingCallReceiver, callFilter, RECEIVER_EXPORTED)
         else registerReceiver(incomingCallReceiver, callFilter)

@@ -7,6 +7,7 @@ import android.net.sip.SipManager
 import android.net.sip.SipProfile
 import android.net.sip.SipRegistrationListener
 
+import com.dorsatro.driverNTSterminal.Constants
 import com.dorsatro.driverNTSterminal.database.dao.ProfileDao
 import com.dorsatro.driverNTSterminal.datamodel.response.VoipSettings
 
@@ -53,7 +54,7 @@ class SipProvider(
     private fun registerProfile() {
         // Incoming calls are delivered as this broadcast action; the receiver must listen for the
         // same string.
-        val intent = Intent("android.SipDemo.INCOMING_CALL")
+        val intent = Intent(Constants.INCOMING_CALL_ACTION)
         val pi = PendingIntent.getBroadcast(
             context, 0, intent,
             Intent.FILL_IN_DATA
