@@ -18,7 +18,6 @@ import com.google.gson.JsonParser
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -90,7 +89,8 @@ class ForegroundServiceTest {
         h.waitUntil("logout") { (h.navigation() as? NavDirections)?.actionId == R.id.action_global_login }
         assertEquals(h.app.getString(R.string.schedule_terminated_msg), topMessage())
         assertEquals(2, manager.activeNotifications.size)
-        assertFalse(h.await(h.get<ProfileDao>().checkDriver().subscribeOn(Schedulers.io())))
+        // The driver is deleted on an io thread, beside the navigation: wait for it.
+        h.waitUntil("driver deleted") { !h.await(h.get<ProfileDao>().checkDriver().subscribeOn(Schedulers.io())) }
     }
 
     @Test
