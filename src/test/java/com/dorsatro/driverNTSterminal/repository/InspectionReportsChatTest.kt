@@ -9,6 +9,7 @@ import com.dorsatro.driverNTSterminal.repository.messaging.MessageApi
 import com.dorsatro.driverNTSterminal.repository.report.ReportsApi
 import com.dorsatro.driverNTSterminal.ui.chat.ChatViewModel
 import com.dorsatro.driverNTSterminal.ui.reports.ReportsViewModel
+import com.dorsatro.driverNTSterminal.ui.techReport.TechReportViewModel
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import java.time.LocalDate
@@ -56,10 +57,26 @@ class InspectionReportsChatTest {
         h.waitUntil("post-trip required") { h.await(api.doesPostDTORequired()) }
         api.sendDTO(hashMapOf("Brakes" to true), "c2ln", 1150, FirestorePath.POSTTRIP, yesterday)
         h.waitUntil("post-trip done") { !h.await(api.doesPostDTORequired()) }
+        // A report is read from the asked path and day; a missing one fails.
+        assertEquals(1150, h.await(api.getReport(FirestorePath.POSTTRIP, yesterday)).odometer)
+        val missing = api.getReport(FirestorePath.POSTTRIP).test()
+        h.waitUntil("no post-trip today") { missing.errorCount() == 1 }
+        api.sendDTO(hashMapOf("Brakes" to true), "c2ln", 1300, FirestorePath.POSTTRIP)
+        h.waitUntil("today's post-trip") { h.await(api.doesTodayPostDTOExist()) }
+        val shown = h.get<TechReportViewModel>().apply { getPostTrip() }.techReportLiveData
+        h.waitUntil("today's post-trip shown") { shown.value?.odometer == 1300 }
         // No plate: nothing to inspect.
         h.await(dao.insertUser(driver.copy(plateNumber = null, companyName = "Run ${System.nanoTime()}")).subscribeOn(Schedulers.io()))
         assertTrue(h.await(api.doesTodayPreDTOExist()))
         assertFalse(h.await(api.doesPostDTORequired()))
+    }
+
+    @Test
+    fun withNoDriverStoredTheInspectionReadsFail() {
+        val api = h.get<TechInspectionApi>()
+        val reads = listOf(api.doesTodayPreDTOExist(), api.doesTodayPostDTOExist(), api.doesPostDTORequired(),
+            api.getOdometer(), api.getReport(FirestorePath.PRETRIP)).map { it.test() }
+        h.waitUntil("the reads' errors") { reads.all { it.errorCount() == 1 } }
     }
 
     @Test
@@ -75,6 +92,9 @@ class InspectionReportsChatTest {
         var messages: List<Message>? = null
         val d = h.get<MessageApi>().messagesSubject.subscribe { messages = it.second }
         val chat = h.get<ChatViewModel>()
+        // Pulled before any day was shown: the day before today is asked.
+        chat.getNextDayMessages()
+        h.waitUntil("yesterday's messages asked") { h.sent.any { it.action == "getMessageList" } }
         chat.messageInputText.value = "On my way"
         chat.sendMessage()
         h.waitUntil("today's messages") { messages?.any { it.body == "On my way" } == true }

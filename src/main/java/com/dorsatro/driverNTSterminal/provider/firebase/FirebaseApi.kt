@@ -23,7 +23,7 @@ interface FirebaseApi {
                        inspPath: FirebaseApi.FirestorePath,
                        reportDate: String? = null)
 
-    fun getReport(driver: LoginResp, inspPath: FirestorePath): Single<TechInspectionRequest>
+    fun getReport(driver: LoginResp, inspPath: FirestorePath, reportDate: String? = null): Single<TechInspectionRequest>
 
     fun editOdometer(inspection: TechInspectionRequest,
                      newValue: Int): Single<Boolean>

@@ -2,7 +2,6 @@ package com.dorsatro.driverNTSterminal.provider.firebase
 
 import com.dorsatro.driverNTSterminal.datamodel.request.TechInspectionRequest
 import com.dorsatro.driverNTSterminal.datamodel.response.LoginResp
-import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.SetOptions
 
@@ -82,16 +81,17 @@ class Firestore : FirebaseApi {
 
     }
 
-    override fun getReport(driver: LoginResp, inspPath: FirebaseApi.FirestorePath): Single<TechInspectionRequest> {
+    override fun getReport(driver: LoginResp, inspPath: FirebaseApi.FirestorePath, reportDate: String?): Single<TechInspectionRequest> {
         return Single.create { emmiter ->
             db.collection(driver.companyName)
                 .document(driver.id)
-                .collection(FirebaseApi.FirestorePath.PRETRIP.name)
-                .document("${getCurrentDateTime().toString(DATE)} ${driver.plateNumber}")
+                .collection(inspPath.name)
+                .document("${reportDate ?: getCurrentDateTime().toString(DATE)} ${driver.plateNumber}")
                 .get()
-                .addOnCompleteListener { task ->
-                    val inspection = (task.result as DocumentSnapshot).toObject(TechInspectionRequest::class.java)!!
-                    emmiter.onSuccess(inspection)
+                .addOnSuccessListener { snapshot ->
+                    val inspection = snapshot.toObject(TechInspectionRequest::class.java)
+                    if (inspection != null) emmiter.onSuccess(inspection)
+                    else emmiter.onError(NoSuchElementException("No ${inspPath.name} report"))
                 }
                 .addOnFailureListener { ex ->
                     emmiter.onError(ex)

@@ -46,17 +46,17 @@ class TechInspectionRepository(private val profileDao: ProfileDao, private val f
     }
 
     /**
-     * With no stored driver, the returned Single never emits.
+     * With no stored driver, the returned Single fails with the read's error.
      */
     override fun getReport(reportType: FirestorePath, reportDate: String?): Single<TechInspectionRequest> {
         return Single.create { emitter ->
-            profileDao.getDriver().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe { driver ->
+            profileDao.getDriver().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe({ driver ->
                 driver?.let {
-                    firebase.getReport(driver, reportType).subscribe { report ->
+                    firebase.getReport(driver, reportType, reportDate).subscribe({ report ->
                         emitter.onSuccess(report)
-                    }
+                    }, { emitter.onError(it) })
                 }
-            }
+            }, { emitter.onError(it) })
         }
     }
 
@@ -65,12 +65,13 @@ class TechInspectionRepository(private val profileDao: ProfileDao, private val f
      * four-digit year.
      */
     override fun doesTodayPreDTOExist(): Single<Boolean> {
-        // driver!! throws inside the callback when no driver is stored. LocalDate.now() uses the
-        // device's default time zone.
+        // With no driver stored, or a failed lookup, the error is passed on. LocalDate.now() uses
+        // the device's default time zone.
         return Single.create { emitter ->
             profileDao.getDriver().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe { driver, t2 ->
-                firebase.doesDTOExist(driver!!, FirestorePath.PRETRIP, LocalDate.now().format(DateTimeFormatter.ofPattern("MM-dd-yyyy"))).subscribe { t1, t2 ->
-                    emitter.onSuccess(t1)
+                if (t2 != null) emitter.onError(t2)
+                else firebase.doesDTOExist(driver, FirestorePath.PRETRIP, LocalDate.now().format(DateTimeFormatter.ofPattern("MM-dd-yyyy"))).subscribe { t1, t2 ->
+                    if (t2 != null) emitter.onError(t2) else emitter.onSuccess(t1)
                 }
             }
         }
@@ -82,16 +83,17 @@ class TechInspectionRepository(private val profileDao: ProfileDao, private val f
     override fun doesTodayPostDTOExist(): Single<Boolean> {
         return Single.create { emitter ->
             profileDao.getDriver().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe { driver, t2 ->
-                firebase.doesDTOExist(driver!!, FirestorePath.POSTTRIP, LocalDate.now().format(DateTimeFormatter.ofPattern("MM-dd-yyyy"))).subscribe { t1, t2 ->
-                    emitter.onSuccess(t1)
+                if (t2 != null) emitter.onError(t2)
+                else firebase.doesDTOExist(driver, FirestorePath.POSTTRIP, LocalDate.now().format(DateTimeFormatter.ofPattern("MM-dd-yyyy"))).subscribe { t1, t2 ->
+                    if (t2 != null) emitter.onError(t2) else emitter.onSuccess(t1)
                 }
             }
         }
     }
 
     /**
-     * Returns true only when yesterday has a pre-trip report and no post-trip report. Nothing is
-     * emitted when no driver is stored.
+     * Returns true only when yesterday has a pre-trip report and no post-trip report. With no
+     * driver stored, or a failed lookup, the error is passed on.
      */
     override fun doesPostDTORequired(): Single<Boolean> {
         return Single.create { emitter ->
@@ -111,24 +113,24 @@ class TechInspectionRepository(private val profileDao: ProfileDao, private val f
                                 emitter.onSuccess(true)
                             } else
                                 emitter.onSuccess(false)
-                        })).subscribe()
-                }
+                        })).subscribe({}, { emitter.onError(it) })
+                } else emitter.onError(t2)
             }
         }
     }
 
     /**
-     * Emits the stored driver's odometer reading as a Long. Nothing is emitted when no driver is
-     * stored.
+     * Emits the stored driver's odometer reading as a Long. With no driver stored, or a failed
+     * read, the error is passed on.
      */
     override fun getOdometer(): Single<Long> {
         return Single.create {  emitter ->
             profileDao.getDriver().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe { driver, t2 ->
                 if (driver != null) {
                     firebase.getOdometer(driver).subscribe {  odometer, t ->
-                            emitter.onSuccess(odometer)
+                            if (t != null) emitter.onError(t) else emitter.onSuccess(odometer)
                     }
-                }
+                } else emitter.onError(t2)
             }
         }
     }

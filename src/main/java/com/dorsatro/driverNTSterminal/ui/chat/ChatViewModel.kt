@@ -81,10 +81,10 @@ class ChatViewModel(
 
         val cal = Calendar.getInstance()
         cal.apply {
-            // Throws ParseException if lastDate is empty or off-pattern, e.g. before
-            // lastDateSubject emits. "03-01-2021" minus one day gives "02-28-2021", because
-            // Calendar rolls the month back.
-            time = dtf.parse(lastDate)
+            // Before lastDateSubject emits, lastDate is empty and today is the day searched from.
+            // "03-01-2021" minus one day gives "02-28-2021", because Calendar rolls the month
+            // back.
+            time = if (lastDate.isEmpty()) todayDate.time else dtf.parse(lastDate)
             add(Calendar.DAY_OF_YEAR, -1)
         }
 

@@ -177,20 +177,20 @@ class MainActivity : AppCompatActivity() {
                     val directions: NavDirections = navObj as NavDirections
                     // Logging in to current jobs is gated by today's trip inspections, and only
                     // when the login screen is still the current destination. If today's pre-trip
-                    // report exists, navigation goes ahead. Otherwise the user is sent to an
-                    // inspection instead of the jobs list.
+                    // report exists, navigation goes ahead. Otherwise, or when a check fails, the
+                    // user is sent to an inspection instead of the jobs list.
                     if(directions.actionId == R.id.action_loginFragment_to_currentJobsFragment){
                         if (navController.currentDestination?.id == R.id.loginFragment) {
                             techInspectionApi.doesTodayPreDTOExist().subscribe{preTrip, errorObs ->
-                                Timber.i("doesTodayPreDTOExist $preTrip")
-                                if (preTrip) {
+                                Timber.i("doesTodayPreDTOExist $preTrip $errorObs")
+                                if (preTrip == true) {
                                     navController.navigate(navObj as NavDirections)
 
 
                                 } else {
                                     techInspectionApi.doesPostDTORequired().subscribe(){postCheck, errorObs ->
-                                        Timber.i("doesPostDTORequired: $postCheck ")
-                                        if (postCheck) {
+                                        Timber.i("doesPostDTORequired: $postCheck $errorObs")
+                                        if (postCheck == true) {
                                             // A required post-trip report is filed against the
                                             // previous day, so the date passed is yesterday in
                                             // month-day-year form with two-digit month and day.
@@ -335,6 +335,8 @@ class MainActivity : AppCompatActivity() {
 
                         }
                     }
+                    if (mainActivityViewModel.repository.utils.isZelloAvailable())
+                        mainActivityBinding.toolbarZelloBtn.visibility = View.VISIBLE
 
                 }
                 else -> {
@@ -392,7 +394,8 @@ class MainActivity : AppCompatActivity() {
                     // instead of logging out.
                     R.id.navItemLogout -> {
                         techInspectionApi.doesTodayPostDTOExist().subscribe{reportExists, error ->
-                            if(reportExists){
+                            Timber.i("doesTodayPostDTOExist $reportExists $error")
+                            if(reportExists == true){
                                 mainActivityViewModel.repository.logout()
                             }else{
                                 AlertDialog.Builder(this)
@@ -434,7 +437,8 @@ class MainActivity : AppCompatActivity() {
 
     /**
      * Both checks must complete before the zip combines them. Only the credential result and the
-     * permission state decide whether login starts. A failure in either check goes to doOnError.
+     * permission state decide whether login starts. A failure in either check goes to doOnError
+     * and ends there.
      */
     private fun checkAuth() {
 
@@ -464,7 +468,7 @@ class MainActivity : AppCompatActivity() {
             it.printStackTrace()
             Timber.i("Exc $Unit")
 
-        }.subscribe()
+        }.subscribe({}, {})
     }
 
 

@@ -16,26 +16,28 @@ import timber.log.Timber
  */
 class TechReportViewModel(private val techInspectionApi: TechInspectionApi) : ViewModel() {
     fun getPostTrip() {
-        techInspectionApi.getReport(FirebaseApi.FirestorePath.POSTTRIP)
+        disposable.add(techInspectionApi.getReport(FirebaseApi.FirestorePath.POSTTRIP).subscribe({ it ->
+            techReportLiveData.value = it
+        }, { Timber.e(it) }))
     }
 
     fun getPreTrip() {
-        disposable.add(techInspectionApi.getReport(FirebaseApi.FirestorePath.POSTTRIP).subscribe { it ->
+        disposable.add(techInspectionApi.getReport(FirebaseApi.FirestorePath.PRETRIP).subscribe({ it ->
             // Setting value requires this callback to run on the main thread.
             techReportLiveData.value = it
-        })
+        }, { Timber.e(it) }))
     }
 
     val techReportLiveData: MutableLiveData<TechInspectionRequest> = MutableLiveData()
     val disposable: CompositeDisposable = CompositeDisposable()
 
     fun editOdometer(techInspectionRequest: TechInspectionRequest, newValue: Int) {
-        techInspectionApi.editOdometer(techInspectionRequest, newValue).subscribe { it ->
+        disposable.add(techInspectionApi.editOdometer(techInspectionRequest, newValue).subscribe({ it ->
             Timber.i("res: $it")
             // After a successful edit the report is reloaded, so the screen shows the new
             // odometer.
             if (it) getPreTrip()
-        }
+        }, { Timber.e(it) }))
     }
 
     override fun onCleared() {
