@@ -134,7 +134,7 @@ class Repository(
 
     private fun updateJob(jobUpd: Job) {
         val index = allJobsList.indexOfFirst { it.id == jobUpd.id }
-        allJobsList[index] = jobUpd
+        if (index != -1) allJobsList[index] = jobUpd
         jobUpdateSubject.onNext(jobUpd)
         updateJobs(allJobsList)
     }
@@ -215,7 +215,7 @@ class Repository(
                         Timber.i("123 ")
                     },
                     {
-                        Timber.i(it.stackTrace.toString())
+                        Timber.e(it)
                     }
                 )
         }

@@ -116,12 +116,13 @@ class RepositoryTest {
         sends("87")
         h.waitUntil("job dropped") { "J1005" !in ids(repo.poolJobsSubject)!! && jobsFetched(GetJobRequestSourceEnum.JOB_DONE) }
 
-        // Anna signs daily: "81" goes without the driver's signature.
+        // Anna signs daily: "81" goes without the driver's signature. Her job is not in the list
+        // (Ben's) when its reply comes, and later replies still arrive.
         h.login("anna", "anna123")
-        repo.refreshJobs(GetJobRequestSourceEnum.MANUAL)
-        h.waitUntil("Anna's jobs") { "J1003" in ids(repo.allJobsSubject)!! }
         repo.changeStatus(at("82").copy(id = "J1003"))
         sends("81")
         assertNull(request()!!.driverSignature)
+        repo.refreshJobs(GetJobRequestSourceEnum.MANUAL)
+        h.waitUntil("Anna's jobs") { repo.allJobsSubject.now()!!.any { it.id == "J1003" && it.status.code == "81" } }
     }
 }

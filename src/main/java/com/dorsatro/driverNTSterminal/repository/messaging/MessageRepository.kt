@@ -91,8 +91,7 @@ class MessageRepository(
              * take a list of participant for participants dialog
              */
             val participants = getParticipants(messagesResponse.second)
-            // Participants are taken after the renaming, so the driver's own entry carries "You",
-            // and they are emitted before the messages.
+            // Participants (the driver left out) are emitted before the messages.
             participantSubject.onNext(participants)
             messagesSubject.onNext(messagesResponse.first to messagesResponse.second)
         } else {
@@ -150,10 +149,10 @@ class MessageRepository(
         // Keeps the first sender seen for each id, in message order; senders A, B, A give A, B.
         val distinct = res.distinctBy {
             it.id
-        }.apply {
+        }.toMutableList().apply {
             Timber.i("participants distinct $this")
-            // removal is done on a copy, the returned list stays unchanged
-            toMutableList().removeAll {
+            // the driver is removed from the returned list
+            removeAll {
                 (it.id == driverId)
             }.let {
                 Timber.i("participants removed $this and $it")
@@ -197,19 +196,23 @@ class MessageRepository(
         disposable.add(
             db.getDriver().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe { resp, error ->
+                    if (resp == null) {
+                        Timber.e(error)
+                        return@subscribe
+                    }
                     callerApi.makeCall(
                         MakeCallReq(
-                            resp!!.id,
+                            resp.id,
                             resp.fullName
                         )
-                    ).subscribeOn(Schedulers.io()).subscribe { resp ->
+                    ).subscribeOn(Schedulers.io()).subscribe({ resp ->
                         Timber.i("HEY $resp")
                         if (!resp.url.isNullOrBlank()) {
                             // No operatorId is given, so the link goes out with a null operator
                             // id.
                             sendMessage("Use this link to join conversation: ${resp.url}")
                         }
-                    }
+                    }, { Timber.e(it) })
                 }
         )
     }
