@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.DialogInterface.BUTTON_POSITIVE
+import android.content.pm.PackageInfo
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -147,5 +148,22 @@ class ScreenRulesTest {
         s.pumpUntil("today's pre-trip") { s.destination() == R.id.techInspectionFragment && s.view() !== post }
         assertTrue(texts(s.view()).containsAll(listOf("PRETRIP", day(0), "750")))
         assertEquals(750L, (firestoreDocuments()["North Transit/D100/POSTTRIP/${day(-1)} NT-4821"] as Map<*, *>)["odometer"])
+        // Back on yesterday's post-trip: its signature was used once, nothing is sent again.
+        s.activity.onBackPressed()
+        s.pumpUntil("the post-trip again") { s.destination() == R.id.techInspectionFragment && "POSTTRIP" in texts(s.view()) }
+    }
+
+    @Test
+    fun theZelloButtonComesBackOnTheMainScreens() {
+        s.loginBen()
+        s.pumpUntil("current jobs") { s.destination() == R.id.currentJobsFragment }
+        shadowOf(s.app.packageManager).installPackage(PackageInfo().apply { packageName = "com.loudtalks" })
+        val zello = s.activity.findViewById<View>(R.id.toolbarZelloBtn)
+        s.drawer(R.id.chatFragment)
+        s.pumpUntil("the chat") { s.destination() == R.id.chatFragment }
+        assertEquals(View.INVISIBLE, zello.visibility)
+        s.activity.onBackPressed()
+        s.pumpUntil("current jobs again") { s.destination() == R.id.currentJobsFragment }
+        assertEquals(View.VISIBLE, zello.visibility)
     }
 }

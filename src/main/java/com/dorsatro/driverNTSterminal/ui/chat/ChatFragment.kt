@@ -78,13 +78,18 @@ class ChatFragment : Fragment() {
             }
         }
         // Each batch from messagesSubject is inserted into the adapter and ends any refresh in
-        // progress.
+        // progress, while this view lives.
         compositeDisposable.add(
             viewModel.messageApi.messagesSubject.subscribe {
                 chatAdapter.insertMessages(it)
                 _binding.swipeRefreshChat.isRefreshing = false
             }
         )
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        compositeDisposable.clear()
     }
 
 }

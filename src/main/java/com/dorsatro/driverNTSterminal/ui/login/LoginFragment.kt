@@ -29,20 +29,24 @@ class LoginFragment : Fragment(), SignPadDialogFragment.SignatureListener {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
         // The signature result is read from this destination's back stack entry under the key
-        // "sign". Checking on every ON_RESUME picks it up whenever this destination returns to the
-        // foreground.
+        // "sign". Checking on every ON_RESUME while this view lives picks it up whenever this
+        // destination returns to the foreground.
         val navBackStackEntry = findNavController().currentBackStackEntry!!
-        navBackStackEntry.lifecycle.addObserver(LifecycleEventObserver { source, event ->
+        val signObserver = LifecycleEventObserver { source, event ->
             if (event == Lifecycle.Event.ON_RESUME &&
                 navBackStackEntry.savedStateHandle.contains("sign")
             ) {
 
-                // get does not remove the key, so each later resume passes the same value to
-                // onSign again.
-                val sign = navBackStackEntry.savedStateHandle.get<String>("sign")
+                // The key is taken out, so a later resume does not pass the same value to onSign
+                // again.
+                val sign = navBackStackEntry.savedStateHandle.remove<String>("sign")
                 Timber.i("sign ")
                 onSign(sign!!)
             }
+        }
+        navBackStackEntry.lifecycle.addObserver(signObserver)
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) navBackStackEntry.lifecycle.removeObserver(signObserver)
         })
 
         _binding = LoginFragmentBinding.inflate(inflater, container, false).apply {

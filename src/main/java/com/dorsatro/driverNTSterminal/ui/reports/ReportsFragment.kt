@@ -31,14 +31,13 @@ class ReportsFragment : Fragment() {
     private val compositeDisposable = CompositeDisposable()
     private val reportsAdapter = ReportsAdapter()
     /**
-     * Lazy because requireView() only works after onCreateView has returned. It is first used in
-     * onViewCreated.
+     * Built on each use for the current view, because requireView() only works after onCreateView
+     * has returned. It is first used in onViewCreated.
      */
-    private val loadAnimation: RecyclerViewSkeletonScreen.Builder by lazy {
+    private val loadAnimation: RecyclerViewSkeletonScreen.Builder get() =
         Skeleton.bind(requireView().findViewById<RecyclerView>(R.id.reportRV))
             .adapter(reportsAdapter)
             .load(R.layout.report_item)
-    }
     /**
      * Valid only from onCreateView onward.
      */
@@ -72,7 +71,8 @@ class ReportsFragment : Fragment() {
             addItemDecoration(MarginItemDecorator(10))
         }
 
-        // The skeleton stays until the reports subject emits.
+        // The skeleton stays until the reports subject emits. The subscription lasts as long as
+        // this view.
         val loading = loadAnimation.show()
 
         compositeDisposable.add(viewModel.reportsApi.getReportsSubject().subscribe { it ->
@@ -100,5 +100,10 @@ class ReportsFragment : Fragment() {
                 loadAnimation.show().hide()
             }
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        compositeDisposable.clear()
     }
 }

@@ -51,6 +51,9 @@ class TechInspectionFragment : Fragment() {
         fun newInstance(): TechInspectionFragment {
             return TechInspectionFragment()
         }
+
+        /** The handler in place before this screen's own, which gets every other exception. */
+        private val defaultHandler: Thread.UncaughtExceptionHandler? = Thread.getDefaultUncaughtExceptionHandler()
     }
 
     override fun onCreateView(
@@ -59,29 +62,32 @@ class TechInspectionFragment : Fragment() {
     ): View? {
 
         // Replaces the process-wide default handler each time the view is created, so uncaught
-        // exceptions from any thread end up here. A NumberFormatException also resets the odometer
-        // to 0 before being recorded.
+        // exceptions from any thread end up here. A NumberFormatException resets the odometer to 0
+        // on the view's thread and is recorded; any other exception is recorded and handed on.
         Thread.setDefaultUncaughtExceptionHandler { thread, ex ->
             if (ex is NumberFormatException) {
                 Timber.i("ProgressView1 ${thread.name} ex ${ex.message}")
-                _binding.odometerValue.progress = 0
+                _binding.odometerValue.post { _binding.odometerValue.progress = 0 }
                 FirebaseCrashlytics.getInstance().recordException(ex)
+            } else {
+                FirebaseCrashlytics.getInstance().recordException(ex)
+                defaultHandler?.uncaughtException(thread, ex)
             }
-            FirebaseCrashlytics.getInstance().recordException(ex)
         }
 
 
-        // Runs on every ON_RESUME of this back-stack entry. Once a "sign" value is in its saved
-        // state, the report is sent with the current answers and odometer. It reads _binding only
-        // inside the callback, which runs after the inflation below.
+        // Runs on every ON_RESUME of this back-stack entry while this view lives. Once a "sign"
+        // value is in its saved state, it is taken out and the report is sent with the current
+        // answers and odometer. It reads _binding only inside the callback, which runs after the
+        // inflation below.
         findNavController().currentBackStackEntry!!.let { navBackStackEntry ->
-            navBackStackEntry.lifecycle.addObserver(
+            val signObserver =
                 LifecycleEventObserver { _, event ->
                     if (event == Lifecycle.Event.ON_RESUME && navBackStackEntry.savedStateHandle.contains(
                             "sign"
                         )
                     ) {
-                        val sign: String? = navBackStackEntry.savedStateHandle["sign"]
+                        val sign: String? = navBackStackEntry.savedStateHandle.remove("sign")
                         Timber.i("sign ")
                         sign?.let {
                             techViewModel.sendTechReport(
@@ -110,7 +116,10 @@ class TechInspectionFragment : Fragment() {
                         }
                     }
                 }
-            )
+            navBackStackEntry.lifecycle.addObserver(signObserver)
+            viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) navBackStackEntry.lifecycle.removeObserver(signObserver)
+            })
         }
 
         _binding =
