@@ -5,7 +5,9 @@
 // computed from data/*.json (dates there are day offsets from today) and the in-memory state.
 // Plain HTTP on the same port: POST /push {"event": <PushTypes eventName>, "driverId"?, ...PushResp
 // fields} emits the event; POST /reset reloads the data files; GET /drivers/<id> answers the driver's
-// profile with every setLocation it got (locations), so tests can read what the app sent.
+// profile with every setLocation it got (locations), so tests can read what the app sent;
+// POST /reply {"method", "reply"} acks every later request of the method with that reply as it is
+// (e.g. {} without a status), until /reset.
 // Port: env NTS_STUB_PORT (default 3100), on 127.0.0.1.
 'use strict';
 const fs = require('fs');
@@ -41,6 +43,7 @@ function parseDate(s) {
 const usDate = (iso) => iso.replace(/(\d+)-(\d+)-(\d+)/, '$2/$3/$1'); // Message.date is MM/dd/yyyy HH:mm:ss
 
 let state;
+let replies; // method -> the reply POST /reply set for it
 const load = (name) => JSON.parse(fs.readFileSync(path.join(__dirname, 'data', name), 'utf8'));
 function reset() {
   const { addresses, clients, jobs } = load('jobs.json');
@@ -53,6 +56,7 @@ function reset() {
     messages: load('messages.json').map(({ day, time, ...m }) => ({ ...m, date: `${usDate(isoDay(day))} ${time}` })),
     revenue: load('revenue.json').map(({ day, ...r }) => ({ ...r, date: isoDay(day).replace(/-/g, '/') })),
   };
+  replies = new Map();
 }
 reset();
 
@@ -147,6 +151,15 @@ function onHttp(req, res) {
       reset();
       return send(200, { ok: true });
     }
+    if (req.method === 'POST' && req.url === '/reply') {
+      try {
+        const { method, reply } = JSON.parse(body || '{}');
+        replies.set(method, reply);
+      } catch (e) {
+        return send(400, { error: 'body is not JSON' });
+      }
+      return send(200, { ok: true });
+    }
     const shown = req.method === 'GET' && state.drivers.find((x) => req.url === `/drivers/${x.id}`);
     if (shown) return send(200, { ...profile(shown), locations: shown.locations || [] });
     if (req.method !== 'POST' || req.url !== '/push') return send(404, { error: 'not found' });
@@ -182,13 +195,14 @@ io.on('connection', (socket) => {
       // The Java client sends its Gson tree as a JSON object or as a JSON string.
       const req = (typeof args[0] === 'string' ? JSON.parse(args[0]) : args[0]) || {};
       const d = state.drivers.find((x) => x.id === (req.driverId || socket.data.driverId));
-      if (!handlers[method]) reply = fail(404, `Unknown method ${method}`);
+      if (replies.has(method)) reply = replies.get(method);
+      else if (!handlers[method]) reply = fail(404, `Unknown method ${method}`);
       else if (method !== 'login' && !d) reply = fail(401, 'Unknown or logged-out driver');
       else reply = handlers[method](req, d, socket);
     } catch (e) {
       reply = fail(400, `Bad request: ${e.message}`);
     }
-    console.log(`${method} -> ${reply.status}`);
+    console.log(`${method} -> ${reply && reply.status}`);
     ack(reply);
   });
 });
