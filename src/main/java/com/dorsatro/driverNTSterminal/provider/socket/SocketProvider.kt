@@ -127,13 +127,13 @@ class SocketProvider(override val utils: UtilsApi, override val navUi: NavUIApi)
                 }
 
                 // The Ack reuses the same per-method Gson, so the reply goes through the matching
-                // branch in getGson.
-                it.onNext(
+                // branch in getGson. A reply that fails there ends the request with that error.
+                kotlin.runCatching {
                     gson.fromJson<CommonResponseModel>(
                         args[0].toString(),
                         CommonResponseModel::class.java
                     )
-                )
+                }.onSuccess(it::onNext).onFailure(it::onError)
             })
         })
         return observable
@@ -242,15 +242,15 @@ class SocketProvider(override val utils: UtilsApi, override val navUi: NavUIApi)
                                         )
                                     )
                                 }
-                                // Unlike the job and revenue lists, a null data here is not turned
-                                // into an empty list.
+                                // As with the job and revenue lists, a null data here becomes an
+                                // empty list.
                                 RequestList.GET_MESSAGE_LIST.methodName -> {
                                     CommonResponseModel(
                                         readStatus,
-                                        gson.fromJson<Array<Message>>(
+                                        (gson.fromJson<Array<Message>>(
                                             resp.get("data"),
                                             Array<Message>::class.java
-                                        ).toMutableList()
+                                        ) ?: emptyArray()).toMutableList()
                                     )
                                 }
                                 RequestList.MARK_AS_READ_MESSAGE.methodName -> {

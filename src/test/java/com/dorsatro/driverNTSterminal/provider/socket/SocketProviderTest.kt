@@ -3,6 +3,7 @@ package com.dorsatro.driverNTSterminal.provider.socket
 import com.dorsatro.driverNTSterminal.AppHarness
 import com.dorsatro.driverNTSterminal.datamodel.RequestList
 import com.dorsatro.driverNTSterminal.datamodel.request.GetJobsRequest
+import com.dorsatro.driverNTSterminal.datamodel.request.GetMessageListRequest
 import com.dorsatro.driverNTSterminal.datamodel.request.LoginRequest
 import com.dorsatro.driverNTSterminal.datamodel.response.ErrorResponse
 import com.dorsatro.driverNTSterminal.datamodel.response.Job
@@ -70,5 +71,14 @@ class SocketProviderTest {
         h.stub("/push", """{"event":"new_task","driverId":"D100","data":"Job 42","clientName":"Tom Nguyen"}""")
         val push: PushResp = pushes.reply()
         assertEquals(PushResp("D100", "new_task", "Job 42", null, null, "Tom Nguyen", null), push)
+    }
+
+    @Test
+    fun aNullMessageListIsEmptyAndAReplyWithoutStatusEndsTheRequestWithItsError() {
+        h.stub("/reply", """{"method":"getMessageList","reply":{"status":"success","data":null}}""")
+        assertEquals(emptyList<Any>(), socket.emit(RequestList.GET_MESSAGE_LIST.methodName, GetMessageListRequest("C1", "D100", "01/02/2020")).reply().data)
+        h.stub("/reply", """{"method":"getJobs","reply":{}}""")
+        val failure = runCatching { socket.emit(RequestList.GET_JOBS.methodName, GetJobsRequest("D100", "MANUAL")).reply() }.exceptionOrNull()
+        assertTrue("$failure", failure is NullPointerException)
     }
 }
