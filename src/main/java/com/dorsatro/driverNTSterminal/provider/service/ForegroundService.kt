@@ -220,8 +220,8 @@ class ForegroundService : Service() {
                                                 Timber.i("insertUser user success")
                                                 driver.voip?.let { voip -> sipProvider.initSipProfile(voip) }
                                                 // For LOGIN, Success is published only after the
-                                                // user row is stored, and not at all if the insert
-                                                // fails.
+                                                // user row is stored; if the insert fails, an
+                                                // Error is published instead.
                                                 responsePublishSubject.onNext(
                                                     Result.Success(
                                                         requestList = requestList,
@@ -232,6 +232,12 @@ class ForegroundService : Service() {
                                             {
                                                 it.printStackTrace()
                                                 Timber.e("insertUser failed $it")
+                                                responsePublishSubject.onNext(
+                                                    Result.Error(
+                                                        requestList = requestList,
+                                                        data = ErrorResponse(code = 0, msg = "Could not store the driver", detail = it.toString())
+                                                    )
+                                                )
                                             }
                                         )
 
@@ -313,8 +319,15 @@ class ForegroundService : Service() {
                         }
                     },
                     {
-                        // Transport failures are only logged. Subscribers get no Result for them.
+                        // A request that fails (e.g. its reply can't be parsed) reaches subscribers
+                        // as an Error, as a connect error does.
                         Timber.i("Fail 3 $it")
+                        responsePublishSubject.onNext(
+                            Result.Error(
+                                requestList = requestList,
+                                data = ErrorResponse(code = 0, msg = "Please check your Internet connection", detail = it.toString())
+                            )
+                        )
                     }
                 )
         )
@@ -352,7 +365,7 @@ class ForegroundService : Service() {
                         )
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeOn(Schedulers.io())
-                            .subscribe {
+                            .subscribe({
 
                                 if (it.status == "success") {
                                     responsePublishSubject.onNext(
@@ -369,7 +382,9 @@ class ForegroundService : Service() {
                                         )
                                     )
                                 }
-                            }
+                            }, {
+                                Timber.i("getJobs fail $it")
+                            })
                     },
                     {
                         it.printStackTrace()
@@ -441,10 +456,12 @@ class ForegroundService : Service() {
                             )
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribeOn(Schedulers.io())
-                                .subscribe {
+                                .subscribe({
 
                                     Timber.i("save location $it")
-                                }
+                                }, {
+                                    Timber.i("save location fail $it")
+                                })
                         }
                     },
                     {

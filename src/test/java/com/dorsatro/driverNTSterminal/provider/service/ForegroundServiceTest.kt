@@ -8,12 +8,14 @@ import androidx.navigation.NavDirections
 import com.dorsatro.driverNTSterminal.AppHarness
 import com.dorsatro.driverNTSterminal.R
 import com.dorsatro.driverNTSterminal.database.dao.ProfileDao
+import com.dorsatro.driverNTSterminal.datamodel.GetJobRequestSourceEnum
 import com.dorsatro.driverNTSterminal.datamodel.PushTypes
 import com.dorsatro.driverNTSterminal.datamodel.RequestList
 import com.dorsatro.driverNTSterminal.datamodel.Result
 import com.dorsatro.driverNTSterminal.datamodel.request.GetJobsRequest
 import com.dorsatro.driverNTSterminal.datamodel.request.TrackStatus
 import com.dorsatro.driverNTSterminal.provider.navUI.NavUIApi
+import com.dorsatro.driverNTSterminal.repository.RepositoryApi
 import com.google.gson.JsonParser
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
@@ -26,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
+import timber.log.Timber
 
 @RunWith(RobolectricTestRunner::class)
 class ForegroundServiceTest {
@@ -120,5 +123,28 @@ class ForegroundServiceTest {
         // Each tick also fetched the jobs, beside the getJobs the app asked for by intent.
         h.waitUntil("the ticks' jobs") { jobReplies - h.sent.count { it.action == "getJobs" } >= 3 }
         d.dispose()
+    }
+
+    @Test
+    fun unreadableRepliesReachTheRequesterAsAnErrorAndTheMinuteLoopLogsThem() {
+        val logs = mutableListOf<String>()
+        val tree = object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { synchronized(logs) { logs += message } }
+        }
+        Timber.plant(tree)
+        h.login("ben", "ben123")
+        // From now on the stub answers these without a status, which SocketProvider can't parse.
+        for (method in listOf("getJobs", "setLocation")) h.stub("/reply", """{"method":"$method","reply":{}}""")
+        var error: Result.Error? = null
+        val d = ForegroundService.responsePublishSubject.subscribe { if (it is Result.Error) error = it }
+        h.get<RepositoryApi>().refreshJobs(GetJobRequestSourceEnum.MANUAL)
+        h.waitUntil("the jobs' error") { error?.requestList == RequestList.GET_JOBS }
+        var polls = 0
+        h.waitUntil("the minute's failures logged") {
+            if (polls++ % 25 == 0) { h.fix(39.80, -89.64); h.nextMinute() }
+            synchronized(logs) { listOf("getJobs fail", "save location fail").all { f -> logs.any { it.startsWith(f) } } }
+        }
+        d.dispose()
+        Timber.uproot(tree)
     }
 }
