@@ -64,7 +64,9 @@ class ForegroundService : Service() {
      * Null until onCreate, so the ?. calls below do nothing before then.
      */
     private var mServiceHandler: Handler? = null
+    @Volatile
     private var isPeriodicRunning = false
+    private var isTrackingLocation = false
     /**
      * lastLocation is the newest fix from the stream. previousLocation and recentLocation are the
      * fixes sampled on successive setLocation ticks.
@@ -119,8 +121,8 @@ class ForegroundService : Service() {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
 
-        // Location updates and the subscription below are set up on every start command, not only
-        // once in onCreate.
+        // Location updates are requested on every start command, so they begin once the permission
+        // is granted; the subscription below is made on the first one only.
         locationProvider.requestLocationUpdates()
 
         // Any exception from reading lastLocation is only logged, and the value read is discarded.
@@ -130,21 +132,24 @@ class ForegroundService : Service() {
             Timber.e("No way")
         }
 
-        compositeDisposable.addAll(
-            locationProvider.locationObs
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io())
-                .subscribe(
-                    {
-                        // Written on the main thread. setLocation also reads it in a callback
-                        // observed on the main thread.
-                        lastLocation = it
-                    },
-                    {
-                        Timber.i("NOOOO $it")
-                    }
-                )
-        )
+        if (!isTrackingLocation) {
+            isTrackingLocation = true
+            compositeDisposable.addAll(
+                locationProvider.locationObs
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(
+                        {
+                            // Written on the main thread. setLocation also reads it in a callback
+                            // observed on the main thread.
+                            lastLocation = it
+                        },
+                        {
+                            Timber.i("NOOOO $it")
+                        }
+                    )
+            )
+        }
 
         // An action matching a RequestList method name is sent over the socket. PERIODIC only
         // starts the loop. Any other action just sets up location tracking.
@@ -344,9 +349,9 @@ class ForegroundService : Service() {
             setLocation()
             getJobs()
 
-            // Reschedules itself every 60 000 ms (one minute) on the handler thread. Only
-            // stopPeriodicRequests removes the pending post.
-            mServiceHandler?.postDelayed(this, 1000 * 60)
+            // Reschedules itself every 60 000 ms (one minute) on the handler thread, unless
+            // stopPeriodicRequests ran meanwhile; it also removes the pending post.
+            if (isPeriodicRunning) mServiceHandler?.postDelayed(this, 1000 * 60)
         }
     }
 
@@ -493,6 +498,7 @@ class ForegroundService : Service() {
         unregisterReceiver(incomingCallReceiver)
         socket.disconnect()
         stopPeriodicRequests()
+        mServiceHandler?.looper?.quitSafely()
         locationProvider.removeLocationUpdates()
 
         // dispose also cancels the subscriptions still held here. Anything added afterwards is
