@@ -141,16 +141,18 @@ class SocketProvider(override val utils: UtilsApi, override val navUi: NavUIApi)
 
     /**
      * Subscribing replaces any earlier listener for this event, so only the latest subscriber to
-     * an event receives pushes.
+     * an event receives pushes. Disposing removes this subscriber's listener.
      */
     override fun on(eventName:String): Observable<PushResp>{
         Timber.i("listening to $eventName")
         val observable = Observable.create(ObservableOnSubscribe<PushResp> { emitter ->
             socket.off(eventName)
-            socket.on(eventName, Emitter.Listener {ks ->
+            val listener = Emitter.Listener {ks ->
                 Timber.i("raw notification ${ks[0]}")
                 emitter.onNext(Gson().fromJson(ks[0].toString(), PushResp::class.java))
-            })
+            }
+            socket.on(eventName, listener)
+            emitter.setCancellable { socket.off(eventName, listener) }
         })
         return observable
     }
