@@ -8,10 +8,12 @@ import com.dorsatro.driverNTSterminal.database.dao.ProfileDao
 import com.dorsatro.driverNTSterminal.datamodel.GetJobRequestSourceEnum
 import com.dorsatro.driverNTSterminal.datamodel.JobType
 import com.dorsatro.driverNTSterminal.datamodel.request.GetJobsRequest
+import com.dorsatro.driverNTSterminal.datamodel.request.RegistrationRequest
 import com.dorsatro.driverNTSterminal.datamodel.request.SetStatusRequest
 import com.dorsatro.driverNTSterminal.datamodel.response.Job
 import com.dorsatro.driverNTSterminal.datamodel.response.Status
 import com.dorsatro.driverNTSterminal.provider.navUI.NavUIApi
+import com.dorsatro.driverNTSterminal.provider.socket.NTSApi
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject
@@ -123,5 +125,14 @@ class RepositoryTest {
         repo.changeStatus(at("82").copy(id = "J1003"))
         sends("81")
         assertNull(request()!!.driverSignature)
+    }
+
+    @Test
+    fun beforeAnyFixAStatusIsDroppedAndARegistrationGoesOutAsOne() {
+        val nts = h.get<NTSApi>()
+        nts.setJobStatus(SetStatusRequest("D200", "J2001", "63", 0, null, null, 0.0, 0.0))
+        nts.registerDriver(RegistrationRequest())
+        h.waitUntil("registration") { h.sent.any { it.action == "registerDriver" } }
+        assertTrue(h.sent.none { it.action == "setJobStatus" || it.action == "getFutureJobs" })
     }
 }

@@ -40,6 +40,7 @@ class NTSProvider(
     private val profileDao: ProfileDao
     ) : NTSApi {
 
+    @Volatile
     private var location: Location? = null
     private val locationSubscribe: Disposable
 
@@ -131,12 +132,14 @@ class NTSProvider(
     }
 
     /**
-     * Needs a cached location. These !! sit outside serviceRequest's catch, so a missing fix
-     * throws straight to the caller.
+     * Needs a cached location. Without one, serviceRequest drops the request as it drops any
+     * location-aware request.
      */
     override fun setJobStatus(request: SetStatusRequest) {
-        request.latitude = location!!.latitude
-        request.longitude = location!!.longitude
+        location?.let {
+            request.latitude = it.latitude
+            request.longitude = it.longitude
+        }
         Timber.i("request test $request")
         serviceRequest(RequestList.SET_JOB_STATUS, request)
     }
@@ -162,7 +165,7 @@ class NTSProvider(
     }
 
     override fun registerDriver(request: RegistrationRequest) {
-        serviceRequest(RequestList.GET_FUTURE_JOB, request)
+        serviceRequest(RequestList.REGISTER_DRIVER, request)
     }
 
     override fun getRevenue(request: GetRevenueRequest) {
