@@ -2,6 +2,7 @@ package com.dorsatro.driverNTSterminal.repository
 
 import com.dorsatro.driverNTSterminal.AppHarness
 import com.dorsatro.driverNTSterminal.database.dao.ProfileDao
+import com.dorsatro.driverNTSterminal.datamodel.request.TechInspectionRequest
 import com.dorsatro.driverNTSterminal.datamodel.response.Message
 import com.dorsatro.driverNTSterminal.provider.firebase.FirebaseApi.FirestorePath
 import com.dorsatro.driverNTSterminal.repository.inspection.TechInspectionApi
@@ -44,13 +45,19 @@ class InspectionReportsChatTest {
         // The in-memory store lives as long as the test JVM: start from a company of this run's own.
         val dao = h.get<ProfileDao>()
         val driver = h.await(dao.getDriver().subscribeOn(Schedulers.io()))
-        h.await(dao.insertUser(driver.copy(companyName = "Run ${System.nanoTime()}")).subscribeOn(Schedulers.io()))
+        val company = "Run ${System.nanoTime()}"
+        h.await(dao.insertUser(driver.copy(companyName = company)).subscribeOn(Schedulers.io()))
+        val report = TechInspectionRequest(driverId = driver.id, companyName = company, plateNumber = driver.plateNumber)
 
         assertFalse(h.await(api.doesTodayPreDTOExist()))
         assertFalse(h.await(api.doesPostDTORequired()))
+        // No report today: the odometer edit is not saved.
+        assertFalse(h.await(api.editOdometer(report, 1250)))
         api.sendDTO(hashMapOf("Brakes" to true), "c2ln", 1200, FirestorePath.PRETRIP)
         h.waitUntil("today's pre-trip") { h.await(api.doesTodayPreDTOExist()) }
         assertEquals(1200L, h.await(api.getOdometer()))
+        assertTrue(h.await(api.editOdometer(report, 1250)))
+        assertEquals(1250L, h.await(api.getOdometer()))
         // A pre-trip yesterday without a post-trip requires the post-trip.
         api.sendDTO(hashMapOf("Brakes" to true), "c2ln", 1100, FirestorePath.PRETRIP, yesterday)
         h.waitUntil("post-trip required") { h.await(api.doesPostDTORequired()) }

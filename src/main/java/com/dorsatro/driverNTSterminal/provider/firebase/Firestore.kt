@@ -103,23 +103,25 @@ class Firestore : FirebaseApi {
     override fun editOdometer(inspection: TechInspectionRequest,
                               newValue: Int): Single<Boolean> {
         return Single.create { emmiter ->
+            // The answer comes when both writes have completed: true only if both succeeded.
+            val written = mutableListOf<Boolean>()
+            val onWritten = { ok: Boolean -> written.add(ok); if (written.size == 2) emmiter.onSuccess(written.all { it }) }
             with(db.collection(inspection.companyName).document(inspection.driverId)) {
                 // update() changes only the odometer field and fails if today's document does not
                 // exist.
                 this.collection(FirebaseApi.FirestorePath.PRETRIP.name)
                     .document("${getCurrentDateTime().toString(DATE)} ${inspection.plateNumber}")
                     .update(mapOf("odometer" to newValue))
-                    .addOnCompleteListener { res -> Timber.i("SSSS1 ${res.result}") }
+                    .addOnCompleteListener { res -> Timber.i("SSSS1 ${res.isSuccessful}"); onWritten(res.isSuccessful) }
                     .addOnFailureListener { res -> Timber.i("FFFF1 ${res.stackTrace}") }
 
                 // Merge replaces only this plate's odometer entry and leaves the rest of the
                 // driver document unchanged.
                 this.set(mapOf(FirebaseApi.FirestorePath.ODOMETER.name to hashMapOf(inspection.plateNumber to newValue)),
                     SetOptions.merge())
-                    .addOnCompleteListener { res -> Timber.i("SSSS2 ${res.result}") }
+                    .addOnCompleteListener { res -> Timber.i("SSSS2 ${res.isSuccessful}"); onWritten(res.isSuccessful) }
                     .addOnFailureListener { res -> Timber.i("FFFF2 ${res.stackTrace}") }
             }
-            emmiter.onSuccess(true)
         }
     }
 
@@ -152,6 +154,7 @@ class Firestore : FirebaseApi {
                     }
                 }.addOnFailureListener { exception ->
                     Timber.e("Odometer $exception")
+                    emmiter.onError(exception)
                 }
         }
     }
