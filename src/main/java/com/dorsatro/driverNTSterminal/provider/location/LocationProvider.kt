@@ -164,7 +164,7 @@ class LocationProvider(val context: Context, val navUIApi: NavUIApi) : LocationA
                     Timber.w("getLastLocation Success to get location. ${task.result}")
                 } else {
                     requestLocationUpdates()
-                    Timber.w("getLastLocation Failed to get location.isSuccessful: ${task.isSuccessful}, location ${task.result}")
+                    Timber.w("getLastLocation Failed to get location.isSuccessful: ${task.isSuccessful}, location ${task.takeIf { it.isSuccessful }?.result}")
                 }
             }
         } catch (unlikely: SecurityException) {
