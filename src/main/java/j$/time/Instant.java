@@ -133,7 +133,7 @@ public final class Instant implements Temporal, TemporalAdjuster, Comparable, Se
     }
 
     public Temporal with(TemporalAdjuster adjuster) {
-        return (Instant)((LocalDate)adjuster).adjustInto(this);
+        return (Instant)adjuster.adjustInto(this);
     }
 
     public Temporal with(TemporalField field, long newValue) {

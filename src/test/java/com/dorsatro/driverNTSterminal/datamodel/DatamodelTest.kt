@@ -6,6 +6,7 @@ import android.os.Parcelable
 import com.dorsatro.driverNTSterminal.R
 import com.dorsatro.driverNTSterminal.datamodel.request.SetLocationRequest
 import com.dorsatro.driverNTSterminal.datamodel.request.SetStatusRequest
+import `j$`.time.Instant
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -46,6 +47,11 @@ class DatamodelTest {
         val back = roundTrip(location, SetLocationRequest.CREATOR)
         assertEquals(location, back)
         assertEquals(12.5f, back.speed)
+    }
+
+    @Test
+    fun anInstantAdjustsAnotherToItself() {
+        assertEquals(Instant.ofEpochSecond(90, 7), Instant.ofEpochSecond(5).with(Instant.ofEpochSecond(90, 7)))
     }
 
     private fun <T : Parcelable> roundTrip(value: T, creator: Parcelable.Creator<T>): T {
