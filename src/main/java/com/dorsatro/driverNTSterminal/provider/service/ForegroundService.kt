@@ -64,7 +64,9 @@ class ForegroundService : Service() {
      * Null until onCreate, so the ?. calls below do nothing before then.
      */
     private var mServiceHandler: Handler? = null
+    @Volatile
     private var isPeriodicRunning = false
+    private var isTrackingLocation = false
     /**
      * lastLocation is the newest fix from the stream. previousLocation and recentLocation are the
      * fixes sampled on successive setLocation ticks.
@@ -119,8 +121,8 @@ class ForegroundService : Service() {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
 
-        // Location updates and the subscription below are set up on every start command, not only
-        // once in onCreate.
+        // Location updates are requested on every start command, so they begin once the permission
+        // is granted; the subscription below is made on the first one only.
         locationProvider.requestLocationUpdates()
 
         // Any exception from reading lastLocation is only logged, and the value read is discarded.
@@ -130,21 +132,24 @@ class ForegroundService : Service() {
             Timber.e("No way")
         }
 
-        compositeDisposable.addAll(
-            locationProvider.locationObs
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io())
-                .subscribe(
-                    {
-                        // Written on the main thread. setLocation also reads it in a callback
-                        // observed on the main thread.
-                        lastLocation = it
-                    },
-                    {
-                        Timber.i("NOOOO $it")
-                    }
-                )
-        )
+        if (!isTrackingLocation) {
+            isTrackingLocation = true
+            compositeDisposable.addAll(
+                locationProvider.locationObs
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(
+                        {
+                            // Written on the main thread. setLocation also reads it in a callback
+                            // observed on the main thread.
+                            lastLocation = it
+                        },
+                        {
+                            Timber.i("NOOOO $it")
+                        }
+                    )
+            )
+        }
 
         // An action matching a RequestList method name is sent over the socket. PERIODIC only
         // starts the loop. Any other action just sets up location tracking.
@@ -220,8 +225,8 @@ class ForegroundService : Service() {
                                                 Timber.i("insertUser user success")
                                                 driver.voip?.let { voip -> sipProvider.initSipProfile(voip) }
                                                 // For LOGIN, Success is published only after the
-                                                // user row is stored, and not at all if the insert
-                                                // fails.
+                                                // user row is stored; if the insert fails, an
+                                                // Error is published instead.
                                                 responsePublishSubject.onNext(
                                                     Result.Success(
                                                         requestList = requestList,
@@ -232,6 +237,12 @@ class ForegroundService : Service() {
                                             {
                                                 it.printStackTrace()
                                                 Timber.e("insertUser failed $it")
+                                                responsePublishSubject.onNext(
+                                                    Result.Error(
+                                                        requestList = requestList,
+                                                        data = ErrorResponse(code = 0, msg = "Could not store the driver", detail = it.toString())
+                                                    )
+                                                )
                                             }
                                         )
 
@@ -313,8 +324,15 @@ class ForegroundService : Service() {
                         }
                     },
                     {
-                        // Transport failures are only logged. Subscribers get no Result for them.
+                        // A request that fails (e.g. its reply can't be parsed) reaches subscribers
+                        // as an Error, as a connect error does.
                         Timber.i("Fail 3 $it")
+                        responsePublishSubject.onNext(
+                            Result.Error(
+                                requestList = requestList,
+                                data = ErrorResponse(code = 0, msg = "Please check your Internet connection", detail = it.toString())
+                            )
+                        )
                     }
                 )
         )
@@ -331,9 +349,9 @@ class ForegroundService : Service() {
             setLocation()
             getJobs()
 
-            // Reschedules itself every 60 000 ms (one minute) on the handler thread. Only
-            // stopPeriodicRequests removes the pending post.
-            mServiceHandler?.postDelayed(this, 1000 * 60)
+            // Reschedules itself every 60 000 ms (one minute) on the handler thread, unless
+            // stopPeriodicRequests ran meanwhile; it also removes the pending post.
+            if (isPeriodicRunning) mServiceHandler?.postDelayed(this, 1000 * 60)
         }
     }
 
@@ -352,7 +370,7 @@ class ForegroundService : Service() {
                         )
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeOn(Schedulers.io())
-                            .subscribe {
+                            .subscribe({
 
                                 if (it.status == "success") {
                                     responsePublishSubject.onNext(
@@ -369,7 +387,9 @@ class ForegroundService : Service() {
                                         )
                                     )
                                 }
-                            }
+                            }, {
+                                Timber.i("getJobs fail $it")
+                            })
                     },
                     {
                         it.printStackTrace()
@@ -441,10 +461,12 @@ class ForegroundService : Service() {
                             )
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribeOn(Schedulers.io())
-                                .subscribe {
+                                .subscribe({
 
                                     Timber.i("save location $it")
-                                }
+                                }, {
+                                    Timber.i("save location fail $it")
+                                })
                         }
                     },
                     {
@@ -476,6 +498,7 @@ class ForegroundService : Service() {
         unregisterReceiver(incomingCallReceiver)
         socket.disconnect()
         stopPeriodicRequests()
+        mServiceHandler?.looper?.quitSafely()
         locationProvider.removeLocationUpdates()
 
         // dispose also cancels the subscriptions still held here. Anything added afterwards is

@@ -127,13 +127,13 @@ class SocketProvider(override val utils: UtilsApi, override val navUi: NavUIApi)
                 }
 
                 // The Ack reuses the same per-method Gson, so the reply goes through the matching
-                // branch in getGson.
-                it.onNext(
+                // branch in getGson. A reply that fails there ends the request with that error.
+                kotlin.runCatching {
                     gson.fromJson<CommonResponseModel>(
                         args[0].toString(),
                         CommonResponseModel::class.java
                     )
-                )
+                }.onSuccess(it::onNext).onFailure(it::onError)
             })
         })
         return observable
@@ -141,16 +141,18 @@ class SocketProvider(override val utils: UtilsApi, override val navUi: NavUIApi)
 
     /**
      * Subscribing replaces any earlier listener for this event, so only the latest subscriber to
-     * an event receives pushes.
+     * an event receives pushes. Disposing removes this subscriber's listener.
      */
     override fun on(eventName:String): Observable<PushResp>{
         Timber.i("listening to $eventName")
         val observable = Observable.create(ObservableOnSubscribe<PushResp> { emitter ->
             socket.off(eventName)
-            socket.on(eventName, Emitter.Listener {ks ->
+            val listener = Emitter.Listener {ks ->
                 Timber.i("raw notification ${ks[0]}")
                 emitter.onNext(Gson().fromJson(ks[0].toString(), PushResp::class.java))
-            })
+            }
+            socket.on(eventName, listener)
+            emitter.setCancellable { socket.off(eventName, listener) }
         })
         return observable
     }
@@ -242,15 +244,15 @@ class SocketProvider(override val utils: UtilsApi, override val navUi: NavUIApi)
                                         )
                                     )
                                 }
-                                // Unlike the job and revenue lists, a null data here is not turned
-                                // into an empty list.
+                                // As with the job and revenue lists, a null data here becomes an
+                                // empty list.
                                 RequestList.GET_MESSAGE_LIST.methodName -> {
                                     CommonResponseModel(
                                         readStatus,
-                                        gson.fromJson<Array<Message>>(
+                                        (gson.fromJson<Array<Message>>(
                                             resp.get("data"),
                                             Array<Message>::class.java
-                                        ).toMutableList()
+                                        ) ?: emptyArray()).toMutableList()
                                     )
                                 }
                                 RequestList.MARK_AS_READ_MESSAGE.methodName -> {
