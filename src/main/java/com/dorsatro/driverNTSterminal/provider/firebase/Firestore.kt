@@ -197,6 +197,7 @@ class Firestore : FirebaseApi {
                     }
                     .addOnFailureListener { exception ->
                         Timber.d("111 333  $date ${driver.plateNumber} get failed with $exception")
+                        emmiter.onError(exception)
                     }
             } else {
                 emmiter.onSuccess(true)
