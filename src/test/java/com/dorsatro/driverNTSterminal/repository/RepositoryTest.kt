@@ -11,7 +11,12 @@ import com.dorsatro.driverNTSterminal.datamodel.request.GetJobsRequest
 import com.dorsatro.driverNTSterminal.datamodel.request.SetStatusRequest
 import com.dorsatro.driverNTSterminal.datamodel.response.Job
 import com.dorsatro.driverNTSterminal.datamodel.response.Status
+import com.dorsatro.driverNTSterminal.datamodel.response.forecast.ForecastResponse
+import com.dorsatro.driverNTSterminal.provider.http.ForecastApi
 import com.dorsatro.driverNTSterminal.provider.navUI.NavUIApi
+import com.dorsatro.driverNTSterminal.ui.jobs.JobsViewModel
+import io.reactivex.Observable
+import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject
@@ -24,6 +29,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.io.IOException
 
 /** Repository on Koin's module, with ForegroundService and the NTS stub behind it. */
 @RunWith(RobolectricTestRunner::class)
@@ -123,5 +129,26 @@ class RepositoryTest {
         repo.changeStatus(at("82").copy(id = "J1003"))
         sends("81")
         assertNull(request()!!.driverSignature)
+    }
+
+    @Test
+    fun aFailedForecastReachesItsSubscriberAndCrashesNothing() {
+        val crashes = mutableListOf<Throwable>()
+        RxJavaPlugins.setErrorHandler { crashes += it }
+        try {
+            val noNetwork = object : ForecastApi {
+                override fun getForecast(lat: Double, lon: Double) = Observable.error<ForecastResponse>(IOException("no network"))
+            }
+            h.fix(39.80, -89.64)
+            val weather = WeatherRepository(h.get(), noNetwork).getWeather().test()
+            h.waitUntil("the failed forecast") { weather.errorCount() == 1 }
+            // The pool screen's view model, given the failure
+            JobsViewModel(h.get(), h.get(), h.get(), object : WeatherApi {
+                override fun getWeather() = Observable.error<ForecastResponse>(IOException("no network"))
+            }).getWeather()
+            assertEquals(emptyList<Throwable>(), crashes)
+        } finally {
+            RxJavaPlugins.reset()
+        }
     }
 }

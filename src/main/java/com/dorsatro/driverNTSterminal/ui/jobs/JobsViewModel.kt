@@ -13,6 +13,7 @@ import com.dorsatro.driverNTSterminal.provider.util.UtilsApi
 import com.dorsatro.driverNTSterminal.repository.RepositoryApi
 import com.dorsatro.driverNTSterminal.repository.WeatherApi
 import io.reactivex.disposables.CompositeDisposable
+import timber.log.Timber
 
 class JobsViewModel(val repositoryApi: RepositoryApi,
                     private val utilsApi: UtilsApi,
@@ -61,11 +62,13 @@ class JobsViewModel(val repositoryApi: RepositoryApi,
      */
     fun getWeather() {
         compositeDisposable.add(
-                weatherApi.getWeather().subscribe {
+                weatherApi.getWeather().subscribe({
                     // postValue works from any thread, so the thread the forecast arrives on does
                     // not matter.
                     forecastLD.postValue(it)
-                }
+                }, {
+                    Timber.e(it)
+                })
         )
     }
 
