@@ -10,12 +10,17 @@ import androidx.recyclerview.widget.RecyclerView
 import app.youkai.progressview.ProgressView
 import com.dorsatro.driverNTSterminal.R
 import com.dorsatro.driverNTSterminal.datamodel.request.TechInspectionRequest
+import com.dorsatro.driverNTSterminal.datamodel.response.Job
+import com.dorsatro.driverNTSterminal.datamodel.response.Status
+import com.dorsatro.driverNTSterminal.repository.RepositoryApi
 import com.dorsatro.driverNTSterminal.ui.ScreenTestSupport.Companion.annaDocument
 import com.dorsatro.driverNTSterminal.ui.ScreenTestSupport.Companion.day
 import com.dorsatro.driverNTSterminal.ui.ScreenTestSupport.Companion.firestoreDocuments
 import com.dorsatro.driverNTSterminal.ui.ScreenTestSupport.Companion.texts
 import com.dorsatro.driverNTSterminal.ui.ScreenTestSupport.Companion.withText
 import com.google.android.material.textfield.TextInputLayout
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.Subject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -23,6 +28,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -44,6 +50,19 @@ class ScreenRulesTest {
     private fun stepTo(status: String) {
         s.nextStatus()
         s.pumpUntil(status) { s.destination() == R.id.jobDetailFragment && s.status().startsWith(status) }
+    }
+
+    private val repo: RepositoryApi get() = GlobalContext.get().get()
+
+    private fun <T : Any> Subject<T>.now(): T? = (this as BehaviorSubject<T>).value
+
+    /** A server update of the jobs [subject] holds, sent again after a late reply that undoes it, until [done]. */
+    private fun serverUpdate(what: String, subject: Subject<List<Job>>, change: (Job) -> Job, done: () -> Boolean) {
+        var sent: List<Job>? = null
+        s.pumpUntil(what) {
+            if (subject.now() !== sent) subject.onNext(subject.now()!!.map(change).also { sent = it })
+            done()
+        }
     }
 
     private fun padAsks(): String {
@@ -147,5 +166,16 @@ class ScreenRulesTest {
         s.pumpUntil("today's pre-trip") { s.destination() == R.id.techInspectionFragment && s.view() !== post }
         assertTrue(texts(s.view()).containsAll(listOf("PRETRIP", day(0), "750")))
         assertEquals(750L, (firestoreDocuments()["North Transit/D100/POSTTRIP/${day(-1)} NT-4821"] as Map<*, *>)["odometer"])
+    }
+
+    @Test
+    fun detailsShowAClearedJobAndIgnoreAClientWithoutPhones() {
+        s.loginBen()
+        openJob(0, 1)
+        serverUpdate("the cleared job", repo.allJobsSubject, {
+            if (it.id == "J2001") it.copy(status = Status("98", "Clear"), client = it.client.copy(phones = emptyArray())) else it
+        }) { s.status() == "98 - Clear" }
+        s.click(s.view().findViewById(R.id.profileIcon))
+        assertFalse((s.app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).hasPrimaryClip())
     }
 }

@@ -205,7 +205,7 @@ class JobDetailFragment : Fragment() {
             // The label here is separated by spaces, while onCreateView separates code and name
             // with a line break.
             changeStatus.text = nextStatus?.code + "  " + nextStatus?.displayName
-            changeStatus.backgroundTintList = changeStatus.context.resources.getColorStateList(nextStatus?.color!!)
+            if (nextStatus != null) changeStatus.backgroundTintList = changeStatus.context.resources.getColorStateList(nextStatus.color)
             _b.currentStatus.text = _b.job!!.status.code + " - " + _b.job!!.status.name
             _b.currentStatus.setBackgroundColor(
                     ContextCompat.getColor(
@@ -244,8 +244,8 @@ class JobDetailFragment : Fragment() {
 
             }
             _b.profileIcon.setOnClickListener{
-                // With null, !== behaves the same as !=.
-                if (_b.job!!.client.phones !== null){
+                // A client without phones (null or empty) has nothing to call.
+                if (!_b.job!!.client.phones.isNullOrEmpty()){
 
                     phoneCall(_b.job!!.client.phones)
 
