@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.youkai.progressview.ProgressView
 import com.dorsatro.driverNTSterminal.R
+import com.dorsatro.driverNTSterminal.datamodel.JobType
 import com.dorsatro.driverNTSterminal.datamodel.request.TechInspectionRequest
 import com.dorsatro.driverNTSterminal.datamodel.response.Job
 import com.dorsatro.driverNTSterminal.datamodel.response.Status
@@ -18,6 +19,8 @@ import com.dorsatro.driverNTSterminal.ui.ScreenTestSupport.Companion.day
 import com.dorsatro.driverNTSterminal.ui.ScreenTestSupport.Companion.firestoreDocuments
 import com.dorsatro.driverNTSterminal.ui.ScreenTestSupport.Companion.texts
 import com.dorsatro.driverNTSterminal.ui.ScreenTestSupport.Companion.withText
+import com.dorsatro.driverNTSterminal.ui.jobs.JobItemCallback
+import com.dorsatro.driverNTSterminal.ui.jobs.JobsAdapter
 import com.google.android.material.textfield.TextInputLayout
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject
@@ -166,6 +169,33 @@ class ScreenRulesTest {
         s.pumpUntil("today's pre-trip") { s.destination() == R.id.techInspectionFragment && s.view() !== post }
         assertTrue(texts(s.view()).containsAll(listOf("PRETRIP", day(0), "750")))
         assertEquals(750L, (firestoreDocuments()["North Transit/D100/POSTTRIP/${day(-1)} NT-4821"] as Map<*, *>)["odometer"])
+    }
+
+    @Test
+    fun aRowShowsOnlyItsNewJobWhenRecycledOrRescheduled() {
+        s.loginAnnaToJobs()
+        val list = currentJobs()
+        s.pumpUntil("anna's jobs") { list.adapter!!.itemCount == 4 }
+        val jobs = repo.allJobsSubject.now()!!.associateBy { it.id }
+        fun rebound(type: JobType, first: String, then: String): View {
+            val adapter = JobsAdapter(type).apply { submitList(listOf(jobs[first], jobs[then])) }
+            val holder = adapter.onCreateViewHolder(list, 0)
+            adapter.onBindViewHolder(holder, 0)
+            adapter.onBindViewHolder(holder, 1)
+            return holder.itemView
+        }
+        // J1004 is a scheduled (type 2) job, J1006 has no destination
+        rebound(JobType.CURRENT, "J1004", "J1001").let { row ->
+            assertEquals("Pick up: ", row.findViewById<TextView>(R.id.timeLbl).text)
+            assertEquals(listOf(View.GONE, View.GONE), listOf(R.id.helperIcon, R.id.helperLbl).map { row.findViewById<View>(it).visibility })
+        }
+        rebound(JobType.POOL, "J1006", "J1005").let { row ->
+            assertEquals(listOf(View.VISIBLE, View.VISIBLE), listOf(R.id.linearLayoutTo, R.id.showMapBtnTo).map { row.findViewById<View>(it).visibility })
+            assertTrue(row.findViewById<View>(R.id.showMapBtnTo).isEnabled)
+        }
+        assertEquals(View.VISIBLE, rebound(JobType.FUTURE, "J1006", "J1005").findViewById<View>(R.id.linearLayoutTo).visibility)
+        // A new schedule time alone makes the row bound again
+        assertFalse(JobItemCallback().areContentsTheSame(jobs["J1004"]!!, jobs["J1004"]!!.copy(scheduleTime = "14:30")))
     }
 
     @Test

@@ -20,7 +20,11 @@ class JobItemCallback : DiffUtil.ItemCallback<Job>() {
         return oldItem.addressTo == newItem.addressTo &&
                 oldItem.addressFrom == newItem.addressFrom &&
                 oldItem.pickUpTime == newItem.pickUpTime &&
+                oldItem.scheduleTime == newItem.scheduleTime &&
                 oldItem.appTime == newItem.appTime &&
+                oldItem.phoneFrom == newItem.phoneFrom &&
+                oldItem.phoneTo == newItem.phoneTo &&
+                oldItem.client.phones.contentEquals(newItem.client.phones) &&
                 oldItem.status.code == newItem.status.code
 
     }

@@ -70,11 +70,17 @@ class JobsAdapter(
                         viewBinding.linearLayoutTo.visibility = View.GONE
                         viewBinding.callToBtn.visibility = View.INVISIBLE
                         viewBinding.showMapBtnTo.visibility = View.INVISIBLE
+                    } else {
+                        viewBinding.linearLayoutTo.visibility = View.VISIBLE
+                        viewBinding.showMapBtnTo.visibility = View.VISIBLE
                     }
                 }
                 JobType.CURRENT -> {
+                    viewBinding.linearLayoutFrom.visibility = View.VISIBLE
+                    viewBinding.linearLayoutTo.visibility = View.VISIBLE
                     // A job of type 2 shows its scheduleTime under the schedule label, along with
-                    // the helper icon and label. Other types show pickUpTime.
+                    // the helper icon and label. Other types show pickUpTime under the pick-up
+                    // label, without them.
                     if (viewBinding.job!!.type == 2) {
                         viewBinding.pickUpTime.text = viewBinding.job!!.scheduleTime
                         viewBinding.timeLbl.text = viewBinding.root.context.getString(R.string.schedule)
@@ -91,8 +97,12 @@ class JobsAdapter(
                             viewBinding.callToBtn.visibility = View.INVISIBLE
                             viewBinding.showMapBtnTo.visibility = View.INVISIBLE
                         }
-                    } else
+                    } else {
                         viewBinding.pickUpTime.text = viewBinding.job!!.pickUpTime
+                        viewBinding.timeLbl.text = "Pick up: "
+                        viewBinding.helperIcon.visibility = View.GONE
+                        viewBinding.helperLbl.visibility = View.GONE
+                    }
 
                     viewBinding.callClientBtn.visibility = View.VISIBLE
                     // phoneCall needs at least one number, so a client with no phones gets a
@@ -148,7 +158,7 @@ class JobsAdapter(
                         viewBinding.linearLayoutTo.visibility = View.GONE
                         viewBinding.callToBtn.visibility = View.INVISIBLE
                         viewBinding.showMapBtnTo.visibility = View.INVISIBLE
-                    }
+                    } else viewBinding.linearLayoutTo.visibility = View.VISIBLE
                 }
 
                 else ->{}
@@ -167,15 +177,19 @@ class JobsAdapter(
                 listener.onTakeJob(viewBinding.job!!)
             }
             // With no address, the map button is disabled and no navigate handler is attached.
-            if (viewBinding.job!!.addressFrom != null)
+            if (viewBinding.job!!.addressFrom != null) {
+                viewBinding.showMapBtnFrom.isEnabled = true
                 viewBinding.showMapBtnFrom.setOnClickListener {
                     listener.navigate(viewBinding.job!!.addressFrom!!)
+                }
             } else viewBinding.showMapBtnFrom.isEnabled = false
 
-            if (viewBinding.job!!.addressTo != null)
+            if (viewBinding.job!!.addressTo != null) {
+                viewBinding.showMapBtnTo.isEnabled = true
                 viewBinding.showMapBtnTo.setOnClickListener {
                     listener.navigate(viewBinding.job!!.addressTo!!)
-                } else viewBinding.showMapBtnTo.isEnabled = false
+                }
+            } else viewBinding.showMapBtnTo.isEnabled = false
 
             // JobStatus.getColor turns the status code into a colour resource id, which is
             // resolved against this row's context.
