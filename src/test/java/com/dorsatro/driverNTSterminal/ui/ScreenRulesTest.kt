@@ -1,6 +1,7 @@
 package com.dorsatro.driverNTSterminal.ui
 
 import android.app.AlertDialog
+import android.app.DatePickerDialog
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.DialogInterface.BUTTON_POSITIVE
@@ -21,6 +22,7 @@ import com.dorsatro.driverNTSterminal.ui.ScreenTestSupport.Companion.texts
 import com.dorsatro.driverNTSterminal.ui.ScreenTestSupport.Companion.withText
 import com.dorsatro.driverNTSterminal.ui.jobs.JobItemCallback
 import com.dorsatro.driverNTSterminal.ui.jobs.JobsAdapter
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputLayout
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject
@@ -35,6 +37,10 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.text.DateFormat
+import java.util.Calendar
+import java.util.Locale
+import java.util.concurrent.atomic.AtomicReference
 
 /** The rules, branches and error paths the screens rest on, through the running app. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,6 +64,11 @@ class ScreenRulesTest {
     private val repo: RepositoryApi get() = GlobalContext.get().get()
 
     private fun <T : Any> Subject<T>.now(): T? = (this as BehaviorSubject<T>).value
+
+    /** How many subscribers a repository subject feeds now. */
+    @Suppress("UNCHECKED_CAST")
+    private fun listeners(subject: Subject<*>): Int = (BehaviorSubject::class.java.getDeclaredField("subscribers")
+        .apply { isAccessible = true }.get(subject) as AtomicReference<Array<*>>).get().size
 
     /** A server update of the jobs [subject] holds, sent again after a late reply that undoes it, until [done]. */
     private fun serverUpdate(what: String, subject: Subject<List<Job>>, change: (Job) -> Job, done: () -> Boolean) {
@@ -207,5 +218,48 @@ class ScreenRulesTest {
         }) { s.status() == "98 - Clear" }
         s.click(s.view().findViewById(R.id.profileIcon))
         assertFalse((s.app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).hasPrimaryClip())
+    }
+
+    @Test
+    fun listsStopListeningWhileAJobIsOpen() {
+        s.loginBen()
+        openJob(0, 1)
+        s.pumpUntil("the current jobs to stop") { listeners(repo.currentJobsSubject) == 0 }
+        s.activity.onBackPressed()
+        s.pumpUntil("the current jobs") { s.destination() == R.id.currentJobsFragment }
+        s.activity.findViewById<BottomNavigationView>(R.id.bottomNavView).selectedItemId = R.id.poolJobsFragment
+        s.pumpUntil("the pool") { s.destination() == R.id.poolJobsFragment && s.view().findViewById<RecyclerView>(R.id.poolJobsRV).adapter!!.itemCount == 2 }
+        s.click(s.row(s.view().findViewById(R.id.poolJobsRV), 0))
+        s.pumpUntil("the details") { s.destination() == R.id.jobDetailFragment }
+        s.pumpUntil("the pool to stop") { listeners(repo.poolJobsSubject) == 0 }
+    }
+
+    @Test
+    fun futureJobsKeepThePickedDateAndAJobGoneFromThemLeavesItsDetails() {
+        s.loginAnnaToJobs()
+        s.drawer(R.id.futureJobsFragment)
+        val list = { s.view().findViewById<RecyclerView>(R.id.futureListRV) }
+        val ids = { repo.futureJobsSubject.now()?.map { it.id } }
+        s.pumpUntil("tomorrow's job") { s.destination() == R.id.futureJobsFragment && ids() == listOf("J1007") }
+        s.click(s.view().findViewById(R.id.searchBtn))
+        val inTwoDays = Calendar.getInstance().apply { add(Calendar.DATE, 2) }
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+            updateDate(inTwoDays.get(Calendar.YEAR), inTwoDays.get(Calendar.MONTH), inTwoDays.get(Calendar.DAY_OF_MONTH))
+            s.click(getButton(BUTTON_POSITIVE))
+        }
+        // Shown and sent as the first search is: M/d/yy
+        val date = DateFormat.getDateInstance(DateFormat.SHORT, Locale.US)
+        s.pumpUntil("the picked date") { "Search: ${date.format(inTwoDays.time)}" in texts(s.view()) }
+        s.pumpUntil("the job in two days") { ids() == listOf("J1008") }
+        s.click(s.row(list(), 0))
+        s.pumpUntil("the list to stop") { s.destination() == R.id.jobDetailFragment && listeners(repo.futureJobsSubject) == 1 }
+        val shown = repo.futureJobsSubject.now()
+        s.activity.onBackPressed()
+        s.pumpUntil("the search again") { s.destination() == R.id.futureJobsFragment && repo.futureJobsSubject.now() !== shown }
+        assertEquals(listOf("J1008"), ids())
+        s.click(s.row(list(), 0))
+        s.pumpUntil("the details") { s.destination() == R.id.jobDetailFragment }
+        repo.getFutureJobs(date.format(Calendar.getInstance().apply { add(Calendar.DATE, 1) }.time))
+        s.pumpUntil("the details left") { s.destination() == R.id.futureJobsFragment }
     }
 }

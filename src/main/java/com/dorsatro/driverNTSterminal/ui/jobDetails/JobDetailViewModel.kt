@@ -64,8 +64,7 @@ class JobDetailViewModel(val repositoryApi: RepositoryApi,
                         }
                 )
             }
-            // Every future-jobs emission is expected to contain this job. The !! below throws if
-            // it is absent.
+            // A future-jobs emission without this job leaves the details screen, as above.
             JobType.FUTURE -> {
                 compositeDisposable.add(repositoryApi.futureJobsSubject
                         .subscribe {
@@ -74,8 +73,12 @@ class JobDetailViewModel(val repositoryApi: RepositoryApi,
 
                             job = it.find { it.id == jobId }
 
-                            this.job = job!!
-                            jobLiveData.postValue(this.job)
+                            if (job != null) {
+                                this.job = job!!
+                                jobLiveData.postValue(this.job)
+                            } else {
+                                navUIApi.up()
+                            }
                         }
                 )
             }

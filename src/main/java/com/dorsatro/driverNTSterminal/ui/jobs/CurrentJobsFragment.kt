@@ -151,10 +151,15 @@ class CurrentJobsFragment: Fragment() {
         super.onActivityCreated(savedInstanceState)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Subscriptions live as long as the view; onViewCreated makes them again.
+        compositeDisposable.clear()
+    }
+
     override fun onDestroy() {
         Timber.i("onDestroy")
         super.onDestroy()
-        // Subscriptions live until the fragment itself is destroyed, not only its view.
         compositeDisposable.dispose()
 
     }

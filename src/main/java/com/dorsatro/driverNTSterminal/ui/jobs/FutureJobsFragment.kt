@@ -58,8 +58,8 @@ class FutureJobsFragment : Fragment(), DatePickerDialog.OnDateSetListener {
         _binding = FutureJobsFragmentBinding.inflate(inflater, container, false)
 
         binding.searchDate = df.format(dateSearch.time)
-        // The first search uses the default date before the view is built; results arrive through
-        // futureJobsSubject.
+        // The search uses dateSearch (tomorrow until a date is picked) before the view is built;
+        // results arrive through futureJobsSubject.
         viewModel.repositoryApi.getFutureJobs(df.format(dateSearch.time))
         return binding.root
     }
@@ -126,11 +126,12 @@ class FutureJobsFragment : Fragment(), DatePickerDialog.OnDateSetListener {
 
     override fun onDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
 
-        // DatePicker months are zero-based, so month 0 is shown as 1; the year is written out in
-        // full.
-        binding.searchDate = "${month + 1}/${dayOfMonth}/${year}"
+        // DatePicker months are zero-based, as Calendar's are. The chosen date is kept for the
+        // search that a new view makes, in the same format as the first search.
+        dateSearch.set(year, month, dayOfMonth)
+        binding.searchDate = df.format(dateSearch.time)
 
-        viewModel.repositoryApi.getFutureJobs("${month + 1}/$dayOfMonth/$year")
+        viewModel.repositoryApi.getFutureJobs(df.format(dateSearch.time))
 
     }
 
@@ -144,9 +145,14 @@ class FutureJobsFragment : Fragment(), DatePickerDialog.OnDateSetListener {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Subscriptions are kept while the view is; onViewCreated makes them again.
+        compositeDisposable.clear()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        // Subscriptions are kept until the fragment is destroyed, not when its view is.
         compositeDisposable.dispose()
     }
 

@@ -48,7 +48,7 @@ class PoolJobsFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // The subscriber writes to views, so emissions are moved to the main thread. The
-        // subscription lasts until onDestroy, not only while the view exists.
+        // subscription lasts while the view exists.
         compositeDisposable.add(
             viewModel.repositoryApi.poolJobsSubject.observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe {
@@ -87,6 +87,11 @@ class PoolJobsFragment : Fragment() {
     private val adapter = JobsAdapter(JobType.POOL)
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        compositeDisposable.clear()
     }
 
     override fun onDestroy() {
