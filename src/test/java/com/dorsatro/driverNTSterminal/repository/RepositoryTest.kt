@@ -12,8 +12,13 @@ import com.dorsatro.driverNTSterminal.datamodel.request.RegistrationRequest
 import com.dorsatro.driverNTSterminal.datamodel.request.SetStatusRequest
 import com.dorsatro.driverNTSterminal.datamodel.response.Job
 import com.dorsatro.driverNTSterminal.datamodel.response.Status
+import com.dorsatro.driverNTSterminal.datamodel.response.forecast.ForecastResponse
+import com.dorsatro.driverNTSterminal.provider.http.ForecastApi
 import com.dorsatro.driverNTSterminal.provider.navUI.NavUIApi
 import com.dorsatro.driverNTSterminal.provider.socket.NTSApi
+import com.dorsatro.driverNTSterminal.ui.jobs.JobsViewModel
+import io.reactivex.Observable
+import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject
@@ -26,6 +31,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.io.IOException
 
 /** Repository on Koin's module, with ForegroundService and the NTS stub behind it. */
 @RunWith(RobolectricTestRunner::class)
@@ -135,5 +141,26 @@ class RepositoryTest {
         nts.registerDriver(RegistrationRequest())
         h.waitUntil("registration") { h.sent.any { it.action == "registerDriver" } }
         assertTrue(h.sent.none { it.action == "setJobStatus" || it.action == "getFutureJobs" })
+    }
+
+    @Test
+    fun aFailedForecastReachesItsSubscriberAndCrashesNothing() {
+        val crashes = mutableListOf<Throwable>()
+        RxJavaPlugins.setErrorHandler { crashes += it }
+        try {
+            val noNetwork = object : ForecastApi {
+                override fun getForecast(lat: Double, lon: Double) = Observable.error<ForecastResponse>(IOException("no network"))
+            }
+            h.fix(39.80, -89.64)
+            val weather = WeatherRepository(h.get(), noNetwork).getWeather().test()
+            h.waitUntil("the failed forecast") { weather.errorCount() == 1 }
+            // The pool screen's view model, given the failure
+            JobsViewModel(h.get(), h.get(), h.get(), object : WeatherApi {
+                override fun getWeather() = Observable.error<ForecastResponse>(IOException("no network"))
+            }).getWeather()
+            assertEquals(emptyList<Throwable>(), crashes)
+        } finally {
+            RxJavaPlugins.reset()
+        }
     }
 }
