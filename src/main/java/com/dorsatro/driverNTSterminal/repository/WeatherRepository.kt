@@ -19,7 +19,7 @@ class WeatherRepository(
         return Observable.create { emitter ->
             val disposables = CompositeDisposable()
             emitter.setDisposable(disposables)
-            disposables.add(locationProvider.getLastLocation().subscribe {
+            disposables.add(locationProvider.getLastLocation().subscribe({
                 if (it != null) {
                     // The forecast request runs on the io scheduler, and its result is delivered
                     // on the main thread.
@@ -30,7 +30,7 @@ class WeatherRepository(
                             emitter.onError(error)
                     }))
                 }
-            })
+            }, { error -> emitter.onError(error) }))
         }
     }
 

@@ -153,7 +153,7 @@ class LocationProvider(val context: Context, val navUIApi: NavUIApi) : LocationA
 
     /**
      * This emits at most one location and never completes. With no cached fix it starts continuous
-     * updates, which arrive on locationObs, not here.
+     * updates, which arrive on locationObs, not here. Without the location permission it fails.
      */
     override fun getLastLocation() = Observable.create<Location> {
         try {
@@ -169,6 +169,7 @@ class LocationProvider(val context: Context, val navUIApi: NavUIApi) : LocationA
             }
         } catch (unlikely: SecurityException) {
             Timber.e("Lost location permission.$unlikely")
+            it.onError(unlikely)
         }
     }
 
