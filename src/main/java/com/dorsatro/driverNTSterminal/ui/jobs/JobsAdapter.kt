@@ -99,7 +99,7 @@ class JobsAdapter(
                         }
                     } else {
                         viewBinding.pickUpTime.text = viewBinding.job!!.pickUpTime
-                        viewBinding.timeLbl.text = "Pick up: "
+                        viewBinding.timeLbl.text = viewBinding.root.context.getString(R.string.pick_up)
                         viewBinding.helperIcon.visibility = View.GONE
                         viewBinding.helperLbl.visibility = View.GONE
                     }
