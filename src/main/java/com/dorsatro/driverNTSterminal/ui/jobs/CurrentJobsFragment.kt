@@ -36,13 +36,13 @@ class CurrentJobsFragment: Fragment() {
 
     private val jobsAdapter = JobsAdapter(JobType.CURRENT)
 
-    private val loadAnimation by lazy {
+    // Built for the current view on each use: the view is made again on returning to this list.
+    private val loadAnimation get() =
         Skeleton.bind(requireView().findViewById<RecyclerView>(R.id.currentJobsRV))
             .adapter(jobsAdapter)
             .load(R.layout.job_item)
             .color(R.color.colorBottomNavigationPrimaryDark)
             .duration(1000)
-    }
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
