@@ -16,6 +16,8 @@ import com.dorsatro.driverNTSterminal.datamodel.request.TechInspectionRequest
 import com.dorsatro.driverNTSterminal.datamodel.response.Job
 import com.dorsatro.driverNTSterminal.datamodel.response.Status
 import com.dorsatro.driverNTSterminal.repository.RepositoryApi
+import com.dorsatro.driverNTSterminal.repository.messaging.MessageApi
+import com.dorsatro.driverNTSterminal.repository.report.ReportsApi
 import com.dorsatro.driverNTSterminal.ui.ScreenTestSupport.Companion.annaDocument
 import com.dorsatro.driverNTSterminal.ui.ScreenTestSupport.Companion.day
 import com.dorsatro.driverNTSterminal.ui.ScreenTestSupport.Companion.firestoreDocuments
@@ -68,7 +70,7 @@ class ScreenRulesTest {
 
     /** How many subscribers a repository subject feeds now. */
     @Suppress("UNCHECKED_CAST")
-    private fun listeners(subject: Subject<*>): Int = (BehaviorSubject::class.java.getDeclaredField("subscribers")
+    private fun listeners(subject: Subject<*>): Int = (subject.javaClass.getDeclaredField("subscribers")
         .apply { isAccessible = true }.get(subject) as AtomicReference<Array<*>>).get().size
 
     /** A server update of the jobs [subject] holds, sent again after a late reply that undoes it, until [done]. */
@@ -236,6 +238,23 @@ class ScreenRulesTest {
         }) { s.status() == "98 - Clear" }
         s.click(s.view().findViewById(R.id.profileIcon))
         assertFalse((s.app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).hasPrimaryClip())
+    }
+
+    @Test
+    fun chatAndReportsStopListeningWhenLeft() {
+        s.loginBen()
+        val reports = GlobalContext.get().get<ReportsApi>().getReportsSubject()
+        val messages = GlobalContext.get().get<MessageApi>().messagesSubject
+        s.drawer(R.id.reportsFragment)
+        s.pumpUntil("the reports") { s.destination() == R.id.reportsFragment }
+        val withReports = listeners(reports)
+        s.drawer(R.id.chatFragment)
+        s.pumpUntil("the chat") { s.destination() == R.id.chatFragment }
+        assertEquals(withReports - 1, listeners(reports))
+        val withChat = listeners(messages)
+        s.drawer(R.id.reportsFragment)
+        s.pumpUntil("the reports again") { s.destination() == R.id.reportsFragment }
+        assertEquals(withChat - 1, listeners(messages))
     }
 
     @Test
