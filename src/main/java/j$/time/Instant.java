@@ -6,16 +6,8 @@ import j$.time.temporal.ChronoUnit;
 import j$.time.temporal.Temporal;
 import j$.time.temporal.TemporalAccessor;
 import j$.time.temporal.TemporalAdjuster;
-import j$.time.temporal.TemporalAdjusters;
 import j$.time.temporal.TemporalField;
 import j$.time.temporal.TemporalQueries;
-import j$.time.temporal.TemporalQueries$$ExternalSyntheticLambda0;
-import j$.time.temporal.TemporalQueries$$ExternalSyntheticLambda1;
-import j$.time.temporal.TemporalQueries$$ExternalSyntheticLambda2;
-import j$.time.temporal.TemporalQueries$$ExternalSyntheticLambda3;
-import j$.time.temporal.TemporalQueries$$ExternalSyntheticLambda4;
-import j$.time.temporal.TemporalQueries$$ExternalSyntheticLambda5;
-import j$.time.temporal.TemporalQueries$$ExternalSyntheticLambda6;
 import j$.time.temporal.TemporalQuery;
 import j$.time.temporal.TemporalUnit;
 import j$.time.temporal.UnsupportedTemporalTypeException;
@@ -49,11 +41,11 @@ public final class Instant implements Temporal, TemporalAdjuster, Comparable, Se
     }
 
     public static Instant now() {
-        return new Clock$SystemClock(ZoneOffset.UTC).instant();
+        return new Clock.SystemClock(ZoneOffset.UTC).instant();
     }
 
     public static Instant ofEpochMilli(long epochMilli) {
-        return create(j$.lang.Iterable.m$2(epochMilli, 1000L), (int)j$.lang.Iterable.m$1(epochMilli, 1000L) * 1000000);
+        return create(Math.floorDiv(epochMilli, 1000L), (int)Math.floorMod(epochMilli, 1000L) * 1000000);
     }
 
     public static Instant ofEpochSecond(long epochSecond) {
@@ -61,8 +53,8 @@ public final class Instant implements Temporal, TemporalAdjuster, Comparable, Se
     }
 
     public static Instant ofEpochSecond(long epochSecond, long nanoAdjustment) {
-        return create(j$.lang.Iterable.m(epochSecond, j$.lang.Iterable.m$2(nanoAdjustment, 1000000000L)),
-                (int)j$.lang.Iterable.m$1(nanoAdjustment, 1000000000L));
+        return create(Math.addExact(epochSecond, Math.floorDiv(nanoAdjustment, 1000000000L)),
+                (int)Math.floorMod(nanoAdjustment, 1000000000L));
     }
 
     /**
@@ -95,7 +87,7 @@ public final class Instant implements Temporal, TemporalAdjuster, Comparable, Se
             }
             throw new UnsupportedTemporalTypeException("Unsupported field: " + field);
         }
-        return TemporalAdjusters.$default$range(this, field).checkValidIntValue(field.getFrom(this), field);
+        return range(field).checkValidIntValue(field.getFrom(this), field);
     }
 
     public Temporal plus(long amountToAdd, TemporalUnit unit) {
@@ -115,16 +107,16 @@ public final class Instant implements Temporal, TemporalAdjuster, Comparable, Se
             case SECONDS:
                 return plus(amountToAdd, 0L);
             case MINUTES:
-                secondsToAdd = j$.lang.Iterable.m$3(amountToAdd, 60L);
+                secondsToAdd = Math.multiplyExact(amountToAdd, 60L);
                 break;
             case HOURS:
-                secondsToAdd = j$.lang.Iterable.m$3(amountToAdd, 3600L);
+                secondsToAdd = Math.multiplyExact(amountToAdd, 3600L);
                 break;
             case HALF_DAYS:
-                secondsToAdd = j$.lang.Iterable.m$3(amountToAdd, 43200L);
+                secondsToAdd = Math.multiplyExact(amountToAdd, 43200L);
                 break;
             case DAYS:
-                secondsToAdd = j$.lang.Iterable.m$3(amountToAdd, 86400L);
+                secondsToAdd = Math.multiplyExact(amountToAdd, 86400L);
                 break;
             default:
                 throw new UnsupportedTemporalTypeException("Unsupported unit: " + unit);
@@ -197,7 +189,7 @@ public final class Instant implements Temporal, TemporalAdjuster, Comparable, Se
         if ((secondsToAdd | nanosToAdd) == 0L) {
             return this;
         }
-        long epochSecond = j$.lang.Iterable.m(j$.lang.Iterable.m(this.seconds, secondsToAdd), nanosToAdd / 1000000000L);
+        long epochSecond = Math.addExact(Math.addExact(this.seconds, secondsToAdd), nanosToAdd / 1000000000L);
         // The remainder may be negative. this.nanos plus the remainder can fall anywhere from
         // -999,999,999 to 1,999,999,998, so it goes through ofEpochSecond's split by 1,000,000,000
         // rather than straight to create.
@@ -285,26 +277,24 @@ public final class Instant implements Temporal, TemporalAdjuster, Comparable, Se
     }
 
     public Object query(TemporalQuery query) {
-        // reading the field forces TemporalQueries to be initialized
-        int clinit = TemporalQueries.$r8$clinit;
         // Precision queries report nanoseconds. The six queries listed below return null, and any
         // other query is evaluated by the query itself.
-        if (query == TemporalQueries$$ExternalSyntheticLambda2.INSTANCE) {
+        if (query == TemporalQueries.precision()) {
             return ChronoUnit.NANOS;
         }
-        if (query != TemporalQueries$$ExternalSyntheticLambda1.INSTANCE
-                && query != TemporalQueries$$ExternalSyntheticLambda0.INSTANCE
-                && query != TemporalQueries$$ExternalSyntheticLambda4.INSTANCE
-                && query != TemporalQueries$$ExternalSyntheticLambda3.INSTANCE
-                && query != TemporalQueries$$ExternalSyntheticLambda5.INSTANCE
-                && query != TemporalQueries$$ExternalSyntheticLambda6.INSTANCE) {
+        if (query != TemporalQueries.chronology()
+                && query != TemporalQueries.zoneId()
+                && query != TemporalQueries.zone()
+                && query != TemporalQueries.offset()
+                && query != TemporalQueries.localDate()
+                && query != TemporalQueries.localTime()) {
             return query.queryFrom(this);
         }
         return null;
     }
 
     public ValueRange range(TemporalField field) {
-        return TemporalAdjusters.$default$range(this, field);
+        return Temporal.super.range(field);
     }
 
     public long toEpochMilli() {
@@ -314,9 +304,9 @@ public final class Instant implements Temporal, TemporalAdjuster, Comparable, Se
         // Example: -1 s plus 500,000,000 ns gives a seconds term of 0 and a millis term of 500 -
         // 1000 = -500.
         if (epochSecond < 0 && nanoOfSecond > 0) {
-            return j$.lang.Iterable.m(j$.lang.Iterable.m$3(epochSecond + 1, 1000L), (nanoOfSecond / 1000000) - 1000);
+            return Math.addExact(Math.multiplyExact(epochSecond + 1, 1000L), (nanoOfSecond / 1000000) - 1000);
         }
-        return j$.lang.Iterable.m(j$.lang.Iterable.m$3(epochSecond, 1000L), nanoOfSecond / 1000000);
+        return Math.addExact(Math.multiplyExact(epochSecond, 1000L), nanoOfSecond / 1000000);
     }
 
     public String toString() {

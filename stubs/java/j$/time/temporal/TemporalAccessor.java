@@ -4,6 +4,14 @@ package j$.time.temporal;
 public interface TemporalAccessor {
     boolean isSupported(TemporalField field);
 
+    default ValueRange range(TemporalField field) {
+        if (field instanceof ChronoField) {
+            if (isSupported(field)) return ((ChronoField) field).range();
+            throw new UnsupportedTemporalTypeException("Unsupported field: " + field);
+        }
+        return field.rangeRefinedBy(this);
+    }
+
     int get(TemporalField field);
 
     long getLong(TemporalField field);
