@@ -142,15 +142,15 @@ public final class Instant implements Temporal, TemporalAdjuster, Comparable, Se
                     }
                     return this;
                 case MICRO_OF_SECOND:
-                    int nanos = (int)newValue * 1000;
-                    if (nanos != this.nanos) {
-                        return create(this.seconds, nanos);
+                    int nanosFromMicros = (int)newValue * 1000;
+                    if (nanosFromMicros != this.nanos) {
+                        return create(this.seconds, nanosFromMicros);
                     }
                     return this;
                 case MILLI_OF_SECOND:
-                    int nanos2 = (int)newValue * 1000000;
-                    if (nanos2 != this.nanos) {
-                        return create(this.seconds, nanos2);
+                    int nanosFromMillis = (int)newValue * 1000000;
+                    if (nanosFromMillis != this.nanos) {
+                        return create(this.seconds, nanosFromMillis);
                     }
                     return this;
                 case INSTANT_SECONDS:
@@ -252,10 +252,9 @@ public final class Instant implements Temporal, TemporalAdjuster, Comparable, Se
 
     @Override
     public int hashCode() {
-        long epochSecond = this.seconds;
         // The 64-bit seconds value is folded into 32 bits by XOR of its halves, and nanos * 51 is
         // added. Equal instants always hash equally.
-        return (this.nanos * 51) + ((int)(epochSecond ^ (epochSecond >>> 32)));
+        return (this.nanos * 51) + ((int)(this.seconds ^ (this.seconds >>> 32)));
     }
 
     public boolean isSupported(TemporalField field) {
@@ -298,15 +297,13 @@ public final class Instant implements Temporal, TemporalAdjuster, Comparable, Se
     }
 
     public long toEpochMilli() {
-        long epochSecond = this.seconds;
-        int nanoOfSecond = this.nanos;
         // For negative seconds with a nonzero nano part, one second is moved into the millis term.
         // Example: -1 s plus 500,000,000 ns gives a seconds term of 0 and a millis term of 500 -
         // 1000 = -500.
-        if (epochSecond < 0 && nanoOfSecond > 0) {
-            return Math.addExact(Math.multiplyExact(epochSecond + 1, 1000L), (nanoOfSecond / 1000000) - 1000);
+        if (this.seconds < 0 && this.nanos > 0) {
+            return Math.addExact(Math.multiplyExact(this.seconds + 1, 1000L), (this.nanos / 1000000) - 1000);
         }
-        return Math.addExact(Math.multiplyExact(epochSecond, 1000L), nanoOfSecond / 1000000);
+        return Math.addExact(Math.multiplyExact(this.seconds, 1000L), this.nanos / 1000000);
     }
 
     public String toString() {
