@@ -169,23 +169,23 @@ class ForegroundService : Service() {
             RequestList.values().firstOrNull { it.methodName == intent?.action }
 
         // The extra is stored under the action string itself as its key.
-        val ex: Parcelable? = intent?.getParcelableExtra(intent.action)
+        val extra: Parcelable? = intent?.getParcelableExtra(intent.action)
 
         // The extra must exist and match the action's request type. A null or mismatched extra
         // makes the cast throw before anything is emitted.
         val request: Parcelable = when (requestList) {
-            RequestList.LOGIN -> ex as LoginRequest
-            RequestList.LOGOUT -> ex as LogoutRequest
-            RequestList.SET_SIGNATURE -> ex as SetSignatureRequest
-            RequestList.GET_JOBS -> ex as GetJobsRequest
-            RequestList.SET_JOB_STATUS -> ex as SetStatusRequest
-            RequestList.GET_FUTURE_JOB -> ex as GetFutureJobsRequest
-            RequestList.SET_LOCATION -> ex as SetLocationRequest
-            RequestList.GET_MESSAGE_LIST -> ex as GetMessageListRequest
-            RequestList.SEND_MESSAGE -> ex as SendMessageRequest
-            RequestList.MARK_AS_READ_MESSAGE -> ex as MarkAsReadMessageRequest
-            RequestList.REGISTER_DRIVER -> ex as RegistrationRequest
-            RequestList.GET_REVENUE -> ex as GetRevenueRequest
+            RequestList.LOGIN -> extra as LoginRequest
+            RequestList.LOGOUT -> extra as LogoutRequest
+            RequestList.SET_SIGNATURE -> extra as SetSignatureRequest
+            RequestList.GET_JOBS -> extra as GetJobsRequest
+            RequestList.SET_JOB_STATUS -> extra as SetStatusRequest
+            RequestList.GET_FUTURE_JOB -> extra as GetFutureJobsRequest
+            RequestList.SET_LOCATION -> extra as SetLocationRequest
+            RequestList.GET_MESSAGE_LIST -> extra as GetMessageListRequest
+            RequestList.SEND_MESSAGE -> extra as SendMessageRequest
+            RequestList.MARK_AS_READ_MESSAGE -> extra as MarkAsReadMessageRequest
+            RequestList.REGISTER_DRIVER -> extra as RegistrationRequest
+            RequestList.GET_REVENUE -> extra as GetRevenueRequest
             else -> {
                 // Reached for any RequestList value that is not listed above.
                 throw NotImplementedError()
@@ -264,11 +264,10 @@ class ForegroundService : Service() {
                                     // leg was updated.
                                     if (it.data == null && requestList == RequestList.SET_JOB_STATUS) {
 
-                                        val response = (request as SetStatusRequest).legId
                                         responsePublishSubject.onNext(
                                             Result.Success(
                                                 requestList = requestList,
-                                                data = response
+                                                data = (request as SetStatusRequest).legId
                                             )
                                         )
                                     } else {
