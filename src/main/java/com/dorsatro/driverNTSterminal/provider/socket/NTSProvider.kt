@@ -42,12 +42,12 @@ class NTSProvider(
 
     @Volatile
     private var location: Location? = null
-    private val locationSubscribe: Disposable
+    private val locationSubscription: Disposable
 
     init {
 
         // Caches the latest fix for requests that are sent without an explicit location.
-        this.locationSubscribe = locationProvider.locationObs
+        this.locationSubscription = locationProvider.locationObs
             .observeOn(Schedulers.io())
             .subscribeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -126,7 +126,7 @@ class NTSProvider(
                 )
             }, {
                 it.printStackTrace()
-                Timber.i("catch ${Unit}")
+                Timber.i("catch")
             })
 
     }
@@ -177,7 +177,7 @@ class NTSProvider(
      */
     override fun startPeriodicRequests() {
         val intent = Intent(appContext.applicationContext, ForegroundService::class.java)
-        intent.action = "periodic"
+        intent.action = ForegroundService.PERIODIC
         appContext.startService(intent)
     }
 
