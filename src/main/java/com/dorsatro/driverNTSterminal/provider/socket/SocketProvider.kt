@@ -115,10 +115,10 @@ class SocketProvider(override val utils: UtilsApi, override val navUi: NavUIApi)
         // A fresh Gson is built per call because its deserializer picks the payload type from
         // methodName.
         val gson = getGson(methodName)
-        val ig: JsonElement = gson.toJsonTree(req)
-        Timber.i("method: $methodName req:  $ig")
-        val observable = Observable.create(ObservableOnSubscribe<CommonResponseModel> {
-            socket.emit(methodName, ig, Ack { args ->
+        val requestJson: JsonElement = gson.toJsonTree(req)
+        Timber.i("method: $methodName req:  $requestJson")
+        return Observable.create(ObservableOnSubscribe<CommonResponseModel> {
+            socket.emit(methodName, requestJson, Ack { args ->
                 // The job list response is not logged because of its size
                 if (methodName == RequestList.GET_JOBS.methodName) {
                     Timber.i("${methodName} raw response is too big")
@@ -136,7 +136,6 @@ class SocketProvider(override val utils: UtilsApi, override val navUi: NavUIApi)
                 }.onSuccess(it::onNext).onFailure(it::onError)
             })
         })
-        return observable
     }
 
     /**
@@ -145,16 +144,15 @@ class SocketProvider(override val utils: UtilsApi, override val navUi: NavUIApi)
      */
     override fun on(eventName:String): Observable<PushResp>{
         Timber.i("listening to $eventName")
-        val observable = Observable.create(ObservableOnSubscribe<PushResp> { emitter ->
+        return Observable.create(ObservableOnSubscribe<PushResp> { emitter ->
             socket.off(eventName)
-            val listener = Emitter.Listener {ks ->
-                Timber.i("raw notification ${ks[0]}")
-                emitter.onNext(Gson().fromJson(ks[0].toString(), PushResp::class.java))
+            val listener = Emitter.Listener {args ->
+                Timber.i("raw notification ${args[0]}")
+                emitter.onNext(Gson().fromJson(args[0].toString(), PushResp::class.java))
             }
             socket.on(eventName, listener)
             emitter.setCancellable { socket.off(eventName, listener) }
         })
-        return observable
     }
     /**
      * Deserializes the {status, data} envelope: "success" gives a typed payload chosen by
@@ -268,7 +266,7 @@ class SocketProvider(override val utils: UtilsApi, override val navUi: NavUIApi)
                                 RequestList.GET_REVENUE.methodName -> {
                                     // Same null-to-empty rule as the job lists, applied to report
                                     // rows.
-                                    val jobList: MutableList<ReportResponse> = if (resp.get("data") is JsonNull){
+                                    val reportList: MutableList<ReportResponse> = if (resp.get("data") is JsonNull){
                                         mutableListOf()
                                     }else {
                                         gson.fromJson<Array<ReportResponse>>(
@@ -278,7 +276,7 @@ class SocketProvider(override val utils: UtilsApi, override val navUi: NavUIApi)
                                     }
                                     CommonResponseModel(
                                         readStatus,
-                                        jobList
+                                        reportList
                                     )
                                 }
                                 // Both replies expect data to be a bare JSON boolean, for example
