@@ -34,9 +34,8 @@ class Firestore : FirebaseApi {
                                 odometer: Int,
                                 inspPath: FirebaseApi.FirestorePath,
                                 reportDate: String?) {
-        val collection = db
+        val document = db
             .collection(driver.companyName)
-        val document = collection
             .document(driver.id)
         // The path is companyName/driver id/inspPath/"date plate". Plain set() replaces the whole
         // document, so a second send on the same day for the same plate overwrites the earlier
@@ -82,7 +81,7 @@ class Firestore : FirebaseApi {
     }
 
     override fun getReport(driver: LoginResp, inspPath: FirebaseApi.FirestorePath, reportDate: String?): Single<TechInspectionRequest> {
-        return Single.create { emmiter ->
+        return Single.create { emitter ->
             db.collection(driver.companyName)
                 .document(driver.id)
                 .collection(inspPath.name)
@@ -90,11 +89,11 @@ class Firestore : FirebaseApi {
                 .get()
                 .addOnSuccessListener { snapshot ->
                     val inspection = snapshot.toObject(TechInspectionRequest::class.java)
-                    if (inspection != null) emmiter.onSuccess(inspection)
-                    else emmiter.onError(NoSuchElementException("No ${inspPath.name} report"))
+                    if (inspection != null) emitter.onSuccess(inspection)
+                    else emitter.onError(NoSuchElementException("No ${inspPath.name} report"))
                 }
                 .addOnFailureListener { ex ->
-                    emmiter.onError(ex)
+                    emitter.onError(ex)
                 }
         }
 
@@ -102,10 +101,10 @@ class Firestore : FirebaseApi {
 
     override fun editOdometer(inspection: TechInspectionRequest,
                               newValue: Int): Single<Boolean> {
-        return Single.create { emmiter ->
+        return Single.create { emitter ->
             // The answer comes when both writes have completed: true only if both succeeded.
             val written = mutableListOf<Boolean>()
-            val onWritten = { ok: Boolean -> written.add(ok); if (written.size == 2) emmiter.onSuccess(written.all { it }) }
+            val onWritten = { ok: Boolean -> written.add(ok); if (written.size == 2) emitter.onSuccess(written.all { it }) }
             with(db.collection(inspection.companyName).document(inspection.driverId)) {
                 // update() changes only the odometer field and fails if today's document does not
                 // exist.
@@ -134,7 +133,7 @@ class Firestore : FirebaseApi {
     }
 
     override fun getOdometer(driver: LoginResp): Single<Long> {
-        return Single.create { emmiter ->
+        return Single.create { emitter ->
             db.collection(driver.companyName)
                 .document(driver.id)
                 .get()
@@ -142,19 +141,19 @@ class Firestore : FirebaseApi {
                     var odometer = 0L
                     Timber.i("firestore odometer doc: $document")
                     document?.let {
-                        val firestore = it.get(FirebaseApi.FirestorePath.ODOMETER.name)
-                        Timber.i("firestore ${(firestore as? Map<*, *>)}")
+                        val odometers = it.get(FirebaseApi.FirestorePath.ODOMETER.name)
+                        Timber.i("firestore ${(odometers as? Map<*, *>)}")
                         // Firestore may return the number as Long or Double, so it is read as
                         // Number, e.g. 12345.0 becomes 12345. A missing map or plate entry gives
                         // 0.
                         odometer = ((it.get(FirebaseApi.FirestorePath.ODOMETER.name) as? Map<*, *>)?.get(driver.plateNumber) as Number?)?.toLong()
                             ?: 0L
                         Timber.i("odometer $odometer snapshot: $document")
-                        emmiter.onSuccess(odometer)
+                        emitter.onSuccess(odometer)
                     }
                 }.addOnFailureListener { exception ->
                     Timber.e("Odometer $exception")
-                    emmiter.onError(exception)
+                    emitter.onError(exception)
                 }
         }
     }
@@ -162,7 +161,7 @@ class Firestore : FirebaseApi {
     override fun doesDTOExist(driver: LoginResp,
                               firestorePath: FirebaseApi.FirestorePath,
                               searchDate: String?): Single<Boolean> {
-        return Single.create { emmiter ->
+        return Single.create { emitter ->
             if ((driver.plateNumber != null) && driver.settings.dotReports) {
                 val date = searchDate ?: getCurrentDateTime().toString(DATE)
                 db
@@ -178,16 +177,16 @@ class Firestore : FirebaseApi {
                             // existing document with no fields is treated the same way.
                             if (document.data == null || document.data!!.isEmpty()) {
                                 Timber.i("111 report ${date} ${driver.plateNumber} does not  exists ${(document.data == null || document.data!!.isEmpty())} ")
-                                emmiter.onSuccess(false)
+                                emitter.onSuccess(false)
                             } else {
                                 Timber.i("111 report  ${date} ${driver.plateNumber} exists ${(document.data == null || document.data!!.isEmpty())} ")
                                 // A stored report whose plate differs from the driver's current
                                 // plate counts as not existing.
                                 if (document.toObject(TechInspectionRequest::class.java)!!.plateNumber != driver.plateNumber) {
                                     Timber.i("111 report  $date ${driver.plateNumber} has other plate number ")
-                                    emmiter.onSuccess(false)
+                                    emitter.onSuccess(false)
                                 } else {
-                                    emmiter.onSuccess(true)
+                                    emitter.onSuccess(true)
                                 }
 
                             }
@@ -197,10 +196,10 @@ class Firestore : FirebaseApi {
                     }
                     .addOnFailureListener { exception ->
                         Timber.d("111 333  $date ${driver.plateNumber} get failed with $exception")
-                        emmiter.onError(exception)
+                        emitter.onError(exception)
                     }
             } else {
-                emmiter.onSuccess(true)
+                emitter.onSuccess(true)
             }
         }
     }
