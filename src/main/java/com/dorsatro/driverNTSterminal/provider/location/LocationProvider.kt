@@ -83,14 +83,14 @@ class LocationProvider(val context: Context, val navUIApi: NavUIApi) : LocationA
     }
 
 
-    private fun onLocationAvailabilityChange(a: LocationAvailability) {
+    private fun onLocationAvailabilityChange(availability: LocationAvailability) {
 
-        Timber.i("AvailabilityChange $a")
+        Timber.i("AvailabilityChange $availability")
         // If location is switched on but no fix is currently available, no warning is shown.
         // Otherwise the warning receives the availability flag.
-        if (isLocationEnabled() && !a.isLocationAvailable)
+        if (isLocationEnabled() && !availability.isLocationAvailable)
             return
-        else navUIApi.showLocationWarningMessage(a.isLocationAvailable)
+        else navUIApi.showLocationWarningMessage(availability.isLocationAvailable)
 
     }
 
@@ -179,9 +179,6 @@ class LocationProvider(val context: Context, val navUIApi: NavUIApi) : LocationA
      */
     fun isLocationEnabled(): Boolean {
 
-        var locationMode = 0
-
-
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val lm = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
             return lm.isLocationEnabled
@@ -189,8 +186,8 @@ class LocationProvider(val context: Context, val navUIApi: NavUIApi) : LocationA
             return Settings.Secure.getInt(
                 context.contentResolver,
                 Settings.Secure.LOCATION_MODE,
-                locationMode
-            ) != locationMode
+                Settings.Secure.LOCATION_MODE_OFF
+            ) != Settings.Secure.LOCATION_MODE_OFF
         }
     }
 }
