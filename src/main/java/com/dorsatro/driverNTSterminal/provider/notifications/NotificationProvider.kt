@@ -101,7 +101,7 @@ class NotificationProvider(
     }
 
     override fun getForegroundNotification(): Notification {
-        val notBuilder = NotificationCompat.Builder(context, CHANNEL_ID_MAIN)
+        val notificationBuilder = NotificationCompat.Builder(context, CHANNEL_ID_MAIN)
             .setContentTitle("NTS Driving App")
             .setContentText("App will work in background")
             .setOngoing(true)
@@ -109,29 +109,28 @@ class NotificationProvider(
             .setWhen(System.currentTimeMillis())
             .setContentIntent(PendingIntent.getActivity(context, 0, Intent(context,MainActivity::class.java).apply { flags=Intent.FLAG_ACTIVITY_SINGLE_TOP }, PendingIntent.FLAG_CANCEL_CURRENT))
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            notBuilder.setChannelId(CHANNEL_ID_MAIN)
+            notificationBuilder.setChannelId(CHANNEL_ID_MAIN)
         }
-        return notBuilder.build()
+        return notificationBuilder.build()
     }
 
     /**
      * The channel id and name are both the push event name, and handleEvent posts to that same id.
      */
     private fun createChannel(push: PushTypes) {
-    val mAudioAttributes = AudioAttributes.Builder()
+    val audioAttributes = AudioAttributes.Builder()
         .setUsage(AudioAttributes.USAGE_NOTIFICATION)
         .setContentType(AudioAttributes.CONTENT_TYPE_SPEECH)
         .build()
-        val name=push.eventName
-    val mChannel = NotificationChannel(push.eventName, name,
+    val channel = NotificationChannel(push.eventName, push.eventName,
         NotificationManager.IMPORTANCE_HIGH)
-    mChannel.enableVibration(true)
+    channel.enableVibration(true)
     // The channel has no sound; handleEvent plays the ringtone itself.
-    mChannel.setSound(null, mAudioAttributes)
+    channel.setSound(null, audioAttributes)
     // Pairs of off/on times in ms: 0 off, then 400 on, 200 off, 400 on, 200 off, 500 on, 200 off,
     // 600 on, which totals 2500 ms.
-    mChannel.vibrationPattern= longArrayOf(0,400,200,400,200,500,200,600)
-    mNotificationManager.createNotificationChannel(mChannel)
+    channel.vibrationPattern= longArrayOf(0,400,200,400,200,500,200,600)
+    mNotificationManager.createNotificationChannel(channel)
     }
 
 
@@ -153,8 +152,8 @@ class NotificationProvider(
 
                 // Types reaching this branch are expected to have a uri. It supplies the sound,
                 // and only those types get the channel used below.
-                val r = RingtoneManager.getRingtone(context, Uri.parse(currentType.uri))
-                r.play()
+                val ringtone = RingtoneManager.getRingtone(context, Uri.parse(currentType.uri))
+                ringtone.play()
 
                 val notificationBuilder =
                     NotificationCompat.Builder(context, currentType.eventName).setPriority(
