@@ -19,10 +19,10 @@ class PermissionUtil(val context: Context) : PermissionUtilApi {
 
     override fun isPermissionEnabled(): Boolean {
 
-        for (i in permissions) {
+        for (permission in permissions) {
             if (ActivityCompat.checkSelfPermission(
                     context,
-                    i
+                    permission
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
                 return false
@@ -33,13 +33,13 @@ class PermissionUtil(val context: Context) : PermissionUtilApi {
 
     override fun requestMultiplePermissions() {
         val remainingPermissions = arrayListOf<String>()
-        for (i in permissions) {
+        for (permission in permissions) {
             if (ActivityCompat.checkSelfPermission(
                     context,
-                    i
+                    permission
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
-                remainingPermissions.add(i)
+                remainingPermissions.add(permission)
             }
 
         }

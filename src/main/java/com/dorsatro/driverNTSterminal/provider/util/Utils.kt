@@ -65,10 +65,10 @@ class Utils(override val context: Context) : UtilsApi {
      * The package counts as installed when getPackageInfo finds it. NameNotFoundException means it
      * is absent.
      */
-    private fun appInstalledOrNot(uri: String): Boolean {
+    private fun appInstalledOrNot(packageName: String): Boolean {
         return try {
             Timber.i(" app available")
-            context.packageManager.getPackageInfo(uri, PackageManager.GET_ACTIVITIES)
+            context.packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES)
             true
         } catch (e: PackageManager.NameNotFoundException) {
             Timber.i(" app is not available")
