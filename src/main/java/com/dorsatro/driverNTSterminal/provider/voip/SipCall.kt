@@ -13,12 +13,12 @@ class SipCall : Call {
     private var localMute: Boolean = false
     private var connectTimestamp: Long = 0L
 
-    constructor(acc: SipAccount, callId: Int) : super(acc, callId) {
-        sipAccount = acc
+    constructor(account: SipAccount, callId: Int) : super(account, callId) {
+        sipAccount = account
     }
 
-    constructor(acc: SipAccount) : super(acc) {
-        sipAccount = acc
+    constructor(account: SipAccount) : super(account) {
+        sipAccount = account
     }
 
     /**
@@ -26,8 +26,7 @@ class SipCall : Call {
      */
     fun getCurrentState(): pjsip_inv_state =
         try {
-            val callInfo = info
-            callInfo.state
+            info.state
         } catch (e: Exception) {
             pjsip_inv_state.PJSIP_INV_STATE_DISCONNECTED
         }
@@ -37,9 +36,7 @@ class SipCall : Call {
      */
     override fun onCallState(prm: OnCallStateParam?) {
         try {
-            val ci = info
-            val id = ci.id
-            val state = ci.state
+            val state = info.state
             // Stores the time the call reached CONFIRMED. Other states leave connectTimestamp
             // unchanged.
             if (state != pjsip_inv_state.PJSIP_INV_STATE_DISCONNECTED) {

@@ -36,14 +36,14 @@ class SipProvider(
         try {
 
             // user 7, server pbx, port 5060 gives "sip:7@pbx:5060".
-            val b = SipProfile.Builder(
+            sipProfile = SipProfile.Builder(
                 "sip:" + settings.user +
                         "@" + settings.server +
                         ":" + settings.port
             )
                 .setPassword(settings.password)
                 .setProtocol(settings.protocol)
-            sipProfile = b.build()
+                .build()
             registerProfile()
         } catch (e: Exception) {
             Timber.e("error on build sip profile")
@@ -55,13 +55,13 @@ class SipProvider(
         // Incoming calls are delivered as this broadcast action; the receiver must listen for the
         // same string.
         val intent = Intent(Constants.INCOMING_CALL_ACTION)
-        val pi = PendingIntent.getBroadcast(
+        val pendingIntent = PendingIntent.getBroadcast(
             context, 0, intent,
             Intent.FILL_IN_DATA
         )
         Timber.i("sip Profile: " + sipProfile.uriString)
         if (sipManager != null) {
-            sipManager!!.open(sipProfile, pi, null)
+            sipManager!!.open(sipProfile, pendingIntent, null)
         }
         //manage on register
         if (sipManager != null) {
