@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dorsatro.driverNTSterminal.BR;
+
 /**
  * Clicks on the call button arrive in _internalCallbackOnClick with source id 1.
  */
@@ -62,8 +64,7 @@ public class CallFragmentBindingImpl extends CallFragmentBinding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 14 is BR.viewModel.
-        if (14 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dorsatro.driverNTSterminal.ui.call.CallViewModel) variable);
         }
         else {
@@ -78,7 +79,7 @@ public class CallFragmentBindingImpl extends CallFragmentBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dorsatro.driverNTSterminal.BR;
 import com.dorsatro.driverNTSterminal.R;
 
 /**
@@ -85,8 +86,7 @@ public class ChatFragmentBindingImpl extends ChatFragmentBinding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 14 is BR.viewModel.
-        if (14 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dorsatro.driverNTSterminal.ui.chat.ChatViewModel) variable);
         }
         else {
@@ -101,7 +101,7 @@ public class ChatFragmentBindingImpl extends ChatFragmentBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -114,7 +114,7 @@ public class ChatFragmentBindingImpl extends ChatFragmentBinding implements com.
         return false;
     }
     private boolean onChangeViewModelMessageInputText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelMessageInputText, int fieldId) {
-        if (fieldId == com.dorsatro.driverNTSterminal.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

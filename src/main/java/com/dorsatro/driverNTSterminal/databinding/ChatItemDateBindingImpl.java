@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dorsatro.driverNTSterminal.BR;
+
 /**
  * The root TextView is the only view; it shows the date string as given.
  */
@@ -53,8 +55,7 @@ public class ChatItemDateBindingImpl extends ChatItemDateBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is BR.date.
-        if (1 == variableId) {
+        if (BR.date == variableId) {
             setDate((java.lang.String) variable);
         }
         else {
@@ -69,7 +70,7 @@ public class ChatItemDateBindingImpl extends ChatItemDateBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.date);
         super.requestRebind();
     }
 

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dorsatro.driverNTSterminal.BR;
+
 /**
  * Bit 0x1 of mDirtyFlags marks a new message and bit 0x2 a full refresh; either one rewrites all
  * three views.
@@ -76,7 +78,7 @@ public class ChatItemDispatcherBindingImpl extends ChatItemDispatcherBinding {
         boolean variableSet = true;
         // Must be the same id that setMessageItem passes to notifyPropertyChanged; any other id
         // returns false and leaves the binding unchanged.
-        if (8 == variableId) {
+        if (BR.messageItem == variableId) {
             setMessageItem((com.dorsatro.driverNTSterminal.datamodel.response.Message) variable);
         }
         else {
@@ -92,7 +94,7 @@ public class ChatItemDispatcherBindingImpl extends ChatItemDispatcherBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.messageItem);
         super.requestRebind();
     }
 

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dorsatro.driverNTSterminal.BR;
+
 /**
  * Bit 0x1 of mDirtyFlags marks a new message and 0x2 a full refresh; either one rewrites body and
  * time.
@@ -68,7 +70,7 @@ public class ChatItemDriverBindingImpl extends ChatItemDriverBinding {
         boolean variableSet = true;
         // Must match the id passed to notifyPropertyChanged in setMessageItem; other ids return
         // false.
-        if (8 == variableId) {
+        if (BR.messageItem == variableId) {
             setMessageItem((com.dorsatro.driverNTSterminal.datamodel.response.Message) variable);
         }
         else {
@@ -84,7 +86,7 @@ public class ChatItemDriverBindingImpl extends ChatItemDriverBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.messageItem);
         super.requestRebind();
     }
 

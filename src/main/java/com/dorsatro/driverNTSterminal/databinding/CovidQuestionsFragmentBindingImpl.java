@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dorsatro.driverNTSterminal.BR;
 import com.dorsatro.driverNTSterminal.R;
 
 /**
@@ -77,7 +78,7 @@ public class CovidQuestionsFragmentBindingImpl extends CovidQuestionsFragmentBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Must match the id passed to notifyPropertyChanged in setViewModel.
-        if (14 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dorsatro.driverNTSterminal.ui.covid.CovidQuestionsViewModel) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class CovidQuestionsFragmentBindingImpl extends CovidQuestionsFragmentBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dorsatro.driverNTSterminal.BR;
 import com.dorsatro.driverNTSterminal.R;
 
 /**
@@ -74,7 +75,7 @@ public class CurrentJobsFragmentBindingImpl extends CurrentJobsFragmentBinding  
         boolean variableSet = true;
         // Must match the id passed to notifyPropertyChanged in setLastUpdate; other ids return
         // false.
-        if (7 == variableId) {
+        if (BR.lastUpdate == variableId) {
             setLastUpdate((java.lang.String) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class CurrentJobsFragmentBindingImpl extends CurrentJobsFragmentBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.lastUpdate);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dorsatro.driverNTSterminal.BR;
 import com.dorsatro.driverNTSterminal.R;
 
 public class FutureJobsFragmentBindingImpl extends FutureJobsFragmentBinding  {
@@ -67,8 +68,7 @@ public class FutureJobsFragmentBindingImpl extends FutureJobsFragmentBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 11 is the binding id of searchDate
-        if (11 == variableId) {
+        if (BR.searchDate == variableId) {
             setSearchDate((String) variable);
         }
         else {
@@ -87,8 +87,8 @@ public class FutureJobsFragmentBindingImpl extends FutureJobsFragmentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Observers of property 11 hear about the change before the rebind is scheduled.
-        notifyPropertyChanged(11);
+        // Observers of searchDate hear about the change before the rebind is scheduled.
+        notifyPropertyChanged(BR.searchDate);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dorsatro.driverNTSterminal.BR;
 import com.dorsatro.driverNTSterminal.R;
 import com.dorsatro.driverNTSterminal.datamodel.response.Address;
 import com.dorsatro.driverNTSterminal.datamodel.response.Client;
@@ -158,12 +159,11 @@ public class JobDetailFragmentBindingImpl extends JobDetailFragmentBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 6 is the job and 14 is the view model. Any other id returns false, telling
-        // the caller this layout does not declare it.
-        if (6 == variableId) {
+        // Any other id returns false, telling the caller this layout does not declare it.
+        if (BR.job == variableId) {
             setJob((com.dorsatro.driverNTSterminal.datamodel.response.Job) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.dorsatro.driverNTSterminal.ui.jobDetails.JobDetailViewModel) variable);
         }
         else {
@@ -179,7 +179,7 @@ public class JobDetailFragmentBindingImpl extends JobDetailFragmentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.job);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.dorsatro.driverNTSterminal.ui.jobDetails.JobDetailViewModel ViewModel) {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dorsatro.driverNTSterminal.BR;
 import com.dorsatro.driverNTSterminal.R;
 import com.dorsatro.driverNTSterminal.datamodel.response.Address;
 import com.dorsatro.driverNTSterminal.datamodel.response.Client;
@@ -121,8 +122,8 @@ public class JobItemBindingImpl extends JobItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 6, the job, belongs to this layout. Any other id returns false.
-        if (6 == variableId) {
+        // Only the job belongs to this layout. Any other id returns false.
+        if (BR.job == variableId) {
             setJob((com.dorsatro.driverNTSterminal.datamodel.response.Job) variable);
         }
         else {
@@ -136,7 +137,7 @@ public class JobItemBindingImpl extends JobItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.job);
         super.requestRebind();
     }
 

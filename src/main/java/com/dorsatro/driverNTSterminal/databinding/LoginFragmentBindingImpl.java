@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dorsatro.driverNTSterminal.BR;
 import com.dorsatro.driverNTSterminal.R;
 
 /**
@@ -82,8 +83,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements co
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 14 is BR.viewModel.
-        if (14 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dorsatro.driverNTSterminal.ui.login.LoginViewModel) variable);
         }
         else {
@@ -98,7 +98,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -115,7 +115,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements co
         return false;
     }
     private boolean onChangeViewModelLogin(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelLogin, int fieldId) {
-        if (fieldId == com.dorsatro.driverNTSterminal.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -124,7 +124,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements co
         return false;
     }
     private boolean onChangeViewModelRememberMe(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelRememberMe, int fieldId) {
-        if (fieldId == com.dorsatro.driverNTSterminal.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -133,7 +133,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements co
         return false;
     }
     private boolean onChangeViewModelPassword(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPassword, int fieldId) {
-        if (fieldId == com.dorsatro.driverNTSterminal.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dorsatro.driverNTSterminal.BR;
 import com.dorsatro.driverNTSterminal.R;
 
 /**
@@ -81,8 +82,7 @@ public class MainActivityBindingImpl extends MainActivityBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 14 is BR.viewModel.
-        if (14 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dorsatro.driverNTSterminal.ui.mainActivity.MainActivityViewModel) variable);
         }
         else {

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dorsatro.driverNTSterminal.BR;
 import com.dorsatro.driverNTSterminal.R;
 
 public class QuestionaryItemBindingImpl extends QuestionaryItemBinding  {
@@ -71,12 +72,11 @@ public class QuestionaryItemBindingImpl extends QuestionaryItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9 selects name and 5 selects isOk, the same ids the setters pass to
-        // notifyPropertyChanged. Any other id returns false.
-        if (9 == variableId) {
+        // Each id is the one its setter passes to notifyPropertyChanged. Any other id returns false.
+        if (BR.name == variableId) {
             setName((String) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.isOk == variableId) {
             // A value that is not a Boolean fails this cast with ClassCastException.
             setIsOk((Boolean) variable);
         }
@@ -92,7 +92,7 @@ public class QuestionaryItemBindingImpl extends QuestionaryItemBinding  {
             // Flag 0 lies only in mask 0x5, so only the name text is refreshed.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.name);
         super.requestRebind();
     }
     public void setIsOk(@Nullable Boolean IsOk) {
@@ -101,7 +101,7 @@ public class QuestionaryItemBindingImpl extends QuestionaryItemBinding  {
             // Flag 1 lies only in mask 0x6, so both buttons are refreshed.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.isOk);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dorsatro.driverNTSterminal.BR;
 import com.dorsatro.driverNTSterminal.R;
 import com.dorsatro.driverNTSterminal.datamodel.response.ReportResponse;
 
@@ -92,8 +93,8 @@ public class ReportItemBindingImpl extends ReportItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
-            // Any value that is not a ReportResponse fails this cast. Ids other than 10 return
+        if (BR.report == variableId) {
+            // Any value that is not a ReportResponse fails this cast. Other ids return
             // false.
             setReport((com.dorsatro.driverNTSterminal.datamodel.response.ReportResponse) variable);
         }
@@ -110,7 +111,7 @@ public class ReportItemBindingImpl extends ReportItemBinding  {
             // refresh these texts.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.report);
         super.requestRebind();
     }
 

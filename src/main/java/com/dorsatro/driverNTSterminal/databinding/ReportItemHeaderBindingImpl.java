@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dorsatro.driverNTSterminal.BR;
+
 /**
  * Binds two strings, date and total, to the text views of a report header row. No view has an id,
  * so all three are found by their binding tags.
@@ -69,12 +71,11 @@ public class ReportItemHeaderBindingImpl extends ReportItemHeaderBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 1 routes to date and 12 to total. Any other id returns false, so the caller knows the
-        // variable was not taken.
-        if (1 == variableId) {
+        // Any other id returns false, so the caller knows the variable was not taken.
+        if (BR.date == variableId) {
             setDate((String) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.total == variableId) {
             setTotal((String) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class ReportItemHeaderBindingImpl extends ReportItemHeaderBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.date);
         super.requestRebind();
     }
     public void setTotal(@Nullable String Total) {
@@ -96,7 +97,7 @@ public class ReportItemHeaderBindingImpl extends ReportItemHeaderBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.total);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dorsatro.driverNTSterminal.BR;
 import com.dorsatro.driverNTSterminal.R;
 
 /**
@@ -73,18 +74,17 @@ public class ReportsFragmentBindingImpl extends ReportsFragmentBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 3, 2, 13 and 14 route to dateStart, dateEnd, totalRevenue and viewModel. Other ids
-        // return false.
-        if (3 == variableId) {
+        // Other ids return false.
+        if (BR.dateStart == variableId) {
             setDateStart((String) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.dateEnd == variableId) {
             setDateEnd((String) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.totalRevenue == variableId) {
             setTotalRevenue((String) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.dorsatro.driverNTSterminal.ui.reports.ReportsViewModel) variable);
         }
         else {
@@ -107,7 +107,7 @@ public class ReportsFragmentBindingImpl extends ReportsFragmentBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.totalRevenue);
         super.requestRebind();
     }
     @Override
@@ -117,7 +117,7 @@ public class ReportsFragmentBindingImpl extends ReportsFragmentBinding implement
             // No binding expression tests 0x8 on its own, so this flag only forces a rebind pass.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dorsatro.driverNTSterminal.BR;
 import com.dorsatro.driverNTSterminal.R;
 
 public class TechInspectionFragmentBindingImpl extends TechInspectionFragmentBinding implements com.dorsatro.driverNTSterminal.generated.callback.OnClickListener.Listener {
@@ -86,12 +87,10 @@ public class TechInspectionFragmentBindingImpl extends TechInspectionFragmentBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 4 routes to fragment and 14 to viewModel. Id 14 is also the viewModel id in the
-        // reports binding.
-        if (4 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((com.dorsatro.driverNTSterminal.ui.techInspection.TechInspectionFragment) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.dorsatro.driverNTSterminal.ui.techInspection.TechInspectionViewModel) variable);
         }
         else {
@@ -107,7 +106,7 @@ public class TechInspectionFragmentBindingImpl extends TechInspectionFragmentBin
             // No binding expression tests 0x1, so setting the fragment only forces a rebind pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     @Override

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dorsatro.driverNTSterminal.BR;
+
 /**
  * Binds the toolbar to a ToolbarViewModel. Clicks on the refresh button arrive in
  * _internalCallbackOnClick with source id 1.
@@ -64,8 +66,8 @@ public class ToolbarBindingImpl extends ToolbarBinding implements com.dorsatro.d
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 14 (the view model) is known here. Any other id returns false.
-        if (14 == variableId) {
+        // Only the view model is known here. Any other id returns false.
+        if (BR.viewModel == variableId) {
             setViewModel((com.dorsatro.driverNTSterminal.ui.toolbar.ToolbarViewModel) variable);
         }
         else {
@@ -82,7 +84,7 @@ public class ToolbarBindingImpl extends ToolbarBinding implements com.dorsatro.d
             // at click time, so it still uses the new model.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
