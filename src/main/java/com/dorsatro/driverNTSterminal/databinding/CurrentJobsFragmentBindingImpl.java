@@ -129,10 +129,8 @@ public class CurrentJobsFragmentBindingImpl extends CurrentJobsFragmentBinding  
             // Writing back sets 0x1 and schedules a rebind that sets the same text; the adapter's
             // setText skips unchanged content, so this does not loop.
             java.lang.String callbackArg = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(lastUpdate);
-            java.lang.String mLastUpdate = CurrentJobsFragmentBindingImpl.this.mLastUpdate;
-            CurrentJobsFragmentBindingImpl impl = CurrentJobsFragmentBindingImpl.this;
-            if (impl != null) {
-                impl.setLastUpdate(callbackArg);
+            if ((CurrentJobsFragmentBindingImpl.this) != (null)) {
+                CurrentJobsFragmentBindingImpl.this.setLastUpdate(callbackArg);
             }
         }
     };
