@@ -38,7 +38,7 @@ class Repository(
 ) : RepositoryApi {
 
     private lateinit var driver: LoginResp
-    override val badgeCount = BehaviorSubject.create<Array<Int>>()!!
+    override val badgeCount = BehaviorSubject.create<Array<Int>>()
     override val currentJobsSubject = BehaviorSubject.create<List<Job>>()
     override val poolJobsSubject = BehaviorSubject.create<List<Job>>()
     override val helperJobsSubject = BehaviorSubject.create<List<Job>>()
@@ -58,7 +58,7 @@ class Repository(
                     RequestList.REGISTER_DRIVER -> TODO()
                     RequestList.LOGIN -> {
                         navUIApi.isLoading(false)
-                        driver = (result.data as LoginResp)
+                        driver = result.data as LoginResp
                         settingsSubject.onNext(driver.settings)
                         when {
                             driver.settings.dailySignature && driver.settings.todaySignature -> {
@@ -105,7 +105,7 @@ class Repository(
                             updateJobs(newList)
                             refreshJobs(GetJobRequestSourceEnum.JOB_DONE)
                         } else {
-                            updateJob((result.data as Job))
+                            updateJob(result.data as Job)
                         }
                     }
                     RequestList.GET_FUTURE_JOB -> {
@@ -330,7 +330,7 @@ class Repository(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe { it ->
-                ntsProvider.setSignature(SetSignatureRequest(it, signature.toString(), 0.0, 0.0))
+                ntsProvider.setSignature(SetSignatureRequest(it, signature, 0.0, 0.0))
             }
     }
 
