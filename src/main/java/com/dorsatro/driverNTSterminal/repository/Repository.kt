@@ -140,11 +140,11 @@ class Repository(
     }
 
     private fun updateJobs(data: List<Job>) {
-        val currentJobs: MutableList<Job> = mutableListOf()
+        val poolJobs: MutableList<Job> = mutableListOf()
         val currentJobsFilteredByNew: MutableList<Job> = mutableListOf()
         val futureJobs: MutableList<Job> = mutableListOf()
-        val sentJobs: MutableList<Job> = mutableListOf()
-        val sentJobsFilteredByNewOldStatus: MutableList<Job> = mutableListOf()
+        val helperJobs: MutableList<Job> = mutableListOf()
+        val currentJobs: MutableList<Job> = mutableListOf()
         Timber.i(
             when {
                 data.isEmpty() -> {
@@ -157,22 +157,22 @@ class Repository(
                         when (job.type) {
                             0 -> {
                                 if (job.status.code == "00") {
-                                    currentJobs.add(job) //positive signal for pool
+                                    poolJobs.add(job) //positive signal for pool
                                 } else {
                                     currentJobsFilteredByNew.add(job)
-                                    sentJobsFilteredByNewOldStatus.add(job)
+                                    currentJobs.add(job)
                                 }
                             }
                             1 -> {
                                 if (job.status.code == "00") {
-                                    currentJobs.add(job)//positive signal for pool
+                                    poolJobs.add(job)//positive signal for pool
                                 } else {
                                     futureJobs.add(job)
                                 }
                             }
                             2 -> {
-                                sentJobs.add(job)
-                                sentJobsFilteredByNewOldStatus.add(job)
+                                helperJobs.add(job)
+                                currentJobs.add(job)
                             }
                         }
                     }
@@ -180,11 +180,11 @@ class Repository(
                 }
             }
         )
-        badgeCount.onNext(arrayOf(sentJobsFilteredByNewOldStatus.size, sentJobs.size, currentJobs.size))
+        badgeCount.onNext(arrayOf(currentJobs.size, helperJobs.size, poolJobs.size))
         allJobsSubject.onNext(allJobsList)
-        currentJobsSubject.onNext(sentJobsFilteredByNewOldStatus)
-        poolJobsSubject.onNext(currentJobs)
-        helperJobsSubject.onNext(sentJobs)
+        currentJobsSubject.onNext(currentJobs)
+        poolJobsSubject.onNext(poolJobs)
+        helperJobsSubject.onNext(helperJobs)
     }
 
     override fun login(login: String, password: String, remember: Boolean) {
@@ -329,8 +329,8 @@ class Repository(
         profileDao.getDriverId()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-            .subscribe { it ->
-                ntsProvider.setSignature(SetSignatureRequest(it, signature, 0.0, 0.0))
+            .subscribe { driverId ->
+                ntsProvider.setSignature(SetSignatureRequest(driverId, signature, 0.0, 0.0))
             }
     }
 
