@@ -58,9 +58,9 @@ class ReportsRepository(
         compositeDisposable.add(profileDao.getDriverId()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe { it ->
+                .subscribe { driverId ->
                     // Runs on the main thread because of observeOn above.
-                    ntsApi.getRevenue(GetRevenueRequest(it, dateStart, dateEnd))
+                    ntsApi.getRevenue(GetRevenueRequest(driverId, dateStart, dateEnd))
                 })
 
     }
