@@ -30,11 +30,11 @@ class TechInspectionRepository(private val profileDao: ProfileDao, private val f
     ) {
         // The driver is read on the io scheduler and handled on the main thread. With no driver
         // the send is skipped, and the error value is only logged.
-        profileDao.getDriver().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe { driver, t2 ->
+        profileDao.getDriver().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe { driver, error ->
             Timber.i("driver: $driver")
             if (driver != null)
                 firebase.sendInspection(driver, inspection, sign, odometer, reportType, reportDate)
-            Timber.i("exception: $t2")
+            Timber.i("exception: $error")
         }
     }
 
@@ -68,10 +68,10 @@ class TechInspectionRepository(private val profileDao: ProfileDao, private val f
         // With no driver stored, or a failed lookup, the error is passed on. LocalDate.now() uses
         // the device's default time zone.
         return Single.create { emitter ->
-            profileDao.getDriver().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe { driver, t2 ->
-                if (t2 != null) emitter.onError(t2)
-                else firebase.doesDTOExist(driver, FirestorePath.PRETRIP, LocalDate.now().format(DateTimeFormatter.ofPattern("MM-dd-yyyy"))).subscribe { t1, t2 ->
-                    if (t2 != null) emitter.onError(t2) else emitter.onSuccess(t1)
+            profileDao.getDriver().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe { driver, error ->
+                if (error != null) emitter.onError(error)
+                else firebase.doesDTOExist(driver, FirestorePath.PRETRIP, LocalDate.now().format(DateTimeFormatter.ofPattern("MM-dd-yyyy"))).subscribe { exists, checkError ->
+                    if (checkError != null) emitter.onError(checkError) else emitter.onSuccess(exists)
                 }
             }
         }
@@ -82,10 +82,10 @@ class TechInspectionRepository(private val profileDao: ProfileDao, private val f
      */
     override fun doesTodayPostDTOExist(): Single<Boolean> {
         return Single.create { emitter ->
-            profileDao.getDriver().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe { driver, t2 ->
-                if (t2 != null) emitter.onError(t2)
-                else firebase.doesDTOExist(driver, FirestorePath.POSTTRIP, LocalDate.now().format(DateTimeFormatter.ofPattern("MM-dd-yyyy"))).subscribe { t1, t2 ->
-                    if (t2 != null) emitter.onError(t2) else emitter.onSuccess(t1)
+            profileDao.getDriver().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe { driver, error ->
+                if (error != null) emitter.onError(error)
+                else firebase.doesDTOExist(driver, FirestorePath.POSTTRIP, LocalDate.now().format(DateTimeFormatter.ofPattern("MM-dd-yyyy"))).subscribe { exists, checkError ->
+                    if (checkError != null) emitter.onError(checkError) else emitter.onSuccess(exists)
                 }
             }
         }
@@ -97,7 +97,7 @@ class TechInspectionRepository(private val profileDao: ProfileDao, private val f
      */
     override fun doesPostDTORequired(): Single<Boolean> {
         return Single.create { emitter ->
-            profileDao.getDriver().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe { driver, t2 ->
+            profileDao.getDriver().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe { driver, error ->
                 if (driver != null) {
                     // Both lookups use yesterday's date in the same MM-dd-yyyy format, and zip
                     // waits for both before deciding.
@@ -114,7 +114,7 @@ class TechInspectionRepository(private val profileDao: ProfileDao, private val f
                             } else
                                 emitter.onSuccess(false)
                         })).subscribe({}, { emitter.onError(it) })
-                } else emitter.onError(t2)
+                } else emitter.onError(error)
             }
         }
     }
@@ -125,12 +125,12 @@ class TechInspectionRepository(private val profileDao: ProfileDao, private val f
      */
     override fun getOdometer(): Single<Long> {
         return Single.create {  emitter ->
-            profileDao.getDriver().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe { driver, t2 ->
+            profileDao.getDriver().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe { driver, error ->
                 if (driver != null) {
-                    firebase.getOdometer(driver).subscribe {  odometer, t ->
-                            if (t != null) emitter.onError(t) else emitter.onSuccess(odometer)
+                    firebase.getOdometer(driver).subscribe {  odometer, readError ->
+                            if (readError != null) emitter.onError(readError) else emitter.onSuccess(odometer)
                     }
-                } else emitter.onError(t2)
+                } else emitter.onError(error)
             }
         }
     }
