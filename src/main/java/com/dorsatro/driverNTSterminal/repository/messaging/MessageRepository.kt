@@ -195,15 +195,15 @@ class MessageRepository(
     override fun generateVideoLink() {
         disposable.add(
             db.getDriver().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
-                .subscribe { resp, error ->
-                    if (resp == null) {
+                .subscribe { driver, error ->
+                    if (driver == null) {
                         Timber.e(error)
                         return@subscribe
                     }
                     callerApi.makeCall(
                         MakeCallReq(
-                            resp.id,
-                            resp.fullName
+                            driver.id,
+                            driver.fullName
                         )
                     ).subscribeOn(Schedulers.io()).subscribe({ resp ->
                         Timber.i("HEY $resp")
