@@ -85,7 +85,7 @@ val appModule = module {
     // one connection pool.
     single<ProfileDao> {get<AppDatabase>().loginDao()}
     single<WeatherApi> {WeatherRepository(locationProvider = get(), forecastApi = get())}
-    single<MessageApi> {MessageRepository(ntsApi = get(), db = get(), callerApi = get())}
+    single<MessageApi> {MessageRepository(ntsApi = get(), profileDao = get(), callerApi = get())}
     single<NotificationProviderApi> {NotificationProvider(socket = get(),
                                                           context = androidContext(),
                                                           ntsApi = get(),

@@ -26,7 +26,7 @@ import timber.log.Timber
  */
 class MessageRepository(
     val ntsApi: NTSApi,
-    val db: ProfileDao,
+    val profileDao: ProfileDao,
     val callerApi: CallerApi
 ) : MessageApi {
 
@@ -109,7 +109,7 @@ class MessageRepository(
         // The DAO read runs on the io scheduler, but the callback runs on the main thread, so
         // driverId is written there.
         disposable.add(
-            db.getDriver().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+            profileDao.getDriver().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe { driver, throwable ->
                     Timber.i("driver: $driver")
                     // With no driver stored, no request is sent, yet lastDate below is still
@@ -167,7 +167,7 @@ class MessageRepository(
      */
     override fun sendMessage(msg: String, operatorId: String?) {
         disposable.add(
-            db.getDriver().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+            profileDao.getDriver().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe { driver, throwable ->
                     Timber.i("driver: $driver")
                     // Without a stored driver nothing is sent and only the log records it.
@@ -194,7 +194,7 @@ class MessageRepository(
      */
     override fun generateVideoLink() {
         disposable.add(
-            db.getDriver().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+            profileDao.getDriver().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe { driver, error ->
                     if (driver == null) {
                         Timber.e(error)
