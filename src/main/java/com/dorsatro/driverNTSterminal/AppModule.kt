@@ -83,7 +83,7 @@ val appModule = module {
     }
     // The DAO comes from the shared database single, so all consumers use one Room instance and
     // one connection pool.
-    single<ProfileDao> {get<AppDatabase>().loginDao()}
+    single<ProfileDao> {get<AppDatabase>().profileDao()}
     single<WeatherApi> {WeatherRepository(locationProvider = get(), forecastApi = get())}
     single<MessageApi> {MessageRepository(ntsApi = get(), profileDao = get(), callerApi = get())}
     single<NotificationProviderApi> {NotificationProvider(socket = get(),

@@ -13,7 +13,7 @@ import com.dorsatro.driverNTSterminal.datamodel.response.Settings
 @Database(entities = [LoginResp::class, Settings::class, Creds::class], version = 1, exportSchema = false)
 abstract class AppDatabase : RoomDatabase() {
     /**
-     * Despite its name, returns ProfileDao, which covers driver, settings and credentials.
+     * Returns ProfileDao, which covers driver, settings and credentials.
      */
-    abstract fun loginDao(): ProfileDao
+    abstract fun profileDao(): ProfileDao
 }

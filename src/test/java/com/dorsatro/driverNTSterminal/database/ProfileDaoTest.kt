@@ -38,7 +38,7 @@ class ProfileDaoTest {
     @Before
     fun setUp() {
         db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java).build()
-        dao = db.loginDao()
+        dao = db.profileDao()
     }
 
     @After
