@@ -147,7 +147,7 @@ class MessageRepository(
         }
         Timber.i("participants $res")
         // Keeps the first sender seen for each id, in message order; senders A, B, A give A, B.
-        val distinct = res.distinctBy {
+        return res.distinctBy {
             it.id
         }.toMutableList().apply {
             Timber.i("participants distinct $this")
@@ -158,7 +158,6 @@ class MessageRepository(
                 Timber.i("participants removed $this and $it")
             }
         }
-        return distinct
     }
 
     /**
