@@ -102,7 +102,7 @@ class TechInspectionRepository(private val profileDao: ProfileDao, private val f
                     // Both lookups use yesterday's date in the same MM-dd-yyyy format, and zip
                     // waits for both before deciding.
                     Timber.i("Fuuu ${LocalDate.now().minusDays(1).format(DateTimeFormatter.ofPattern("MM-dd-yyyy"))}")
-                    (Single.zip(
+                    Single.zip(
                         firebase.doesDTOExist(driver, FirestorePath.PRETRIP, LocalDate.now().minusDays(1).format(DateTimeFormatter.ofPattern("MM-dd-yyyy"))),
                         firebase.doesDTOExist(driver, FirestorePath.POSTTRIP, LocalDate.now().minusDays(1).format(DateTimeFormatter.ofPattern("MM-dd-yyyy"))),
                         { pre: Boolean, post: Boolean ->
@@ -113,7 +113,7 @@ class TechInspectionRepository(private val profileDao: ProfileDao, private val f
                                 emitter.onSuccess(true)
                             } else
                                 emitter.onSuccess(false)
-                        })).subscribe({}, { emitter.onError(it) })
+                        }).subscribe({}, { emitter.onError(it) })
                 } else emitter.onError(error)
             }
         }
