@@ -43,16 +43,14 @@ data class SetLocationRequest(
 	override fun describeContents() = 0
 
 	override fun writeToParcel(dest: Parcel, flags: Int) {
-		with(dest) {
-			dest.writeString(this@SetLocationRequest.driverId)
-			dest.writeDouble(this@SetLocationRequest.latitude)
-			dest.writeDouble(this@SetLocationRequest.longitude)
-			// The Number is written as Serializable so its boxed type survives and the cast on
-			// read matches it.
-			dest.writeSerializable(this@SetLocationRequest.speed as Serializable)
-			dest.writeSerializable(this@SetLocationRequest.direction as Serializable)
-			dest.writeSerializable(this@SetLocationRequest.trackStatus as Serializable?)
-			dest.writeString(this@SetLocationRequest.requestId)
-		}
+		dest.writeString(driverId)
+		dest.writeDouble(latitude)
+		dest.writeDouble(longitude)
+		// The Number is written as Serializable so its boxed type survives and the cast on
+		// read matches it.
+		dest.writeSerializable(speed as Serializable)
+		dest.writeSerializable(direction as Serializable)
+		dest.writeSerializable(trackStatus as Serializable?)
+		dest.writeString(requestId)
 	}
 }

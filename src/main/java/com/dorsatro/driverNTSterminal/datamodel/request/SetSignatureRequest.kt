@@ -39,12 +39,10 @@ data class SetSignatureRequest(
 	override fun describeContents() = 0
 
 	override fun writeToParcel(dest: Parcel, flags: Int) {
-		with(dest) {
-			dest.writeString(this@SetSignatureRequest.driverId)
-			dest.writeString(this@SetSignatureRequest.signature)
-			dest.writeDouble(this@SetSignatureRequest.latitude)
-			dest.writeDouble(this@SetSignatureRequest.longitude)
-			dest.writeString(this@SetSignatureRequest.requestId)
-		}
+		dest.writeString(driverId)
+		dest.writeString(signature)
+		dest.writeDouble(latitude)
+		dest.writeDouble(longitude)
+		dest.writeString(requestId)
 	}
 }

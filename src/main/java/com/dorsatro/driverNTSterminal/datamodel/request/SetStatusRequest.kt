@@ -48,16 +48,14 @@ data class SetStatusRequest(
 	override fun describeContents() = 0
 
 	override fun writeToParcel(dest: Parcel, flags: Int) {
-		with(dest) {
-			dest.writeString(this@SetStatusRequest.driverId)
-			dest.writeString(this@SetStatusRequest.legId)
-			dest.writeString(this@SetStatusRequest.status)
-			dest.writeSerializable(this@SetStatusRequest.jobType as Serializable)
-			dest.writeString(this@SetStatusRequest.clientSignature)
-			dest.writeString(this@SetStatusRequest.driverSignature)
-			dest.writeDouble(this@SetStatusRequest.latitude)
-			dest.writeDouble(this@SetStatusRequest.longitude)
-			dest.writeString(this@SetStatusRequest.requestId)
-		}
+		dest.writeString(driverId)
+		dest.writeString(legId)
+		dest.writeString(status)
+		dest.writeSerializable(jobType as Serializable)
+		dest.writeString(clientSignature)
+		dest.writeString(driverSignature)
+		dest.writeDouble(latitude)
+		dest.writeDouble(longitude)
+		dest.writeString(requestId)
 	}
 }
