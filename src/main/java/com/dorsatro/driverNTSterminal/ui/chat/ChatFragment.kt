@@ -27,7 +27,7 @@ class ChatFragment : Fragment() {
      * Assigned in onCreateView; reading it before that throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var _binding: ChatFragmentBinding
+    private lateinit var binding: ChatFragmentBinding
     private val compositeDisposable: CompositeDisposable = CompositeDisposable()
     private val chatAdapter = ChatAdapter()
 
@@ -38,10 +38,10 @@ class ChatFragment : Fragment() {
     private val participantList: MutableList<Participant> = mutableListOf()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = ChatFragmentBinding.inflate(inflater, container, false)
-        _binding.viewModel = viewModel
-        _binding.lifecycleOwner = viewLifecycleOwner
-        _binding.participantChoose.setOnClickListener{ view ->
+        binding = ChatFragmentBinding.inflate(inflater, container, false)
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.participantChoose.setOnClickListener{ view ->
             PopupMenu(context, view).apply {
                 menuInflater.inflate(R.menu.participants, menu)
                 // Returning true marks every menu click as handled; no item triggers an action.
@@ -49,7 +49,7 @@ class ChatFragment : Fragment() {
                 show()
             }
         }
-        return _binding.root
+        return binding.root
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -60,7 +60,7 @@ class ChatFragment : Fragment() {
 
 
 
-        _binding.apply {
+        binding.apply {
 
             // Pull-to-refresh asks for the day before lastDate; the spinner stops when
             // messagesSubject next emits.
@@ -82,7 +82,7 @@ class ChatFragment : Fragment() {
         compositeDisposable.add(
             viewModel.messageApi.messagesSubject.subscribe {
                 chatAdapter.insertMessages(it)
-                _binding.swipeRefreshChat.isRefreshing = false
+                binding.swipeRefreshChat.isRefreshing = false
             }
         )
     }

@@ -36,7 +36,7 @@ class JobDetailFragment : Fragment() {
 
     private val viewModel: JobDetailViewModel by viewModel{parametersOf(args.jobId)}
 
-    private lateinit var _binding: JobDetailFragmentBinding
+    private lateinit var binding: JobDetailFragmentBinding
     private lateinit var job: Job
 
 
@@ -69,33 +69,33 @@ class JobDetailFragment : Fragment() {
             savedInstanceState: Bundle?
     ): View? {
         // The job is loaded before binding because getNextStatus and the click handlers read
-        // this.job and _binding.job.
+        // this.job and binding.job.
         this.job = viewModel.loadJob(args.jobId, args.jobType)
-        _binding = JobDetailFragmentBinding.inflate(inflater, container, false)
-        _binding.lifecycleOwner = this
-        _binding.job = job
-        _binding.viewModel = this.viewModel
+        binding = JobDetailFragmentBinding.inflate(inflater, container, false)
+        binding.lifecycleOwner = this
+        binding.job = job
+        binding.viewModel = this.viewModel
         // INVISIBLE rather than GONE keeps the cost views' space in the layout.
-        _binding.price.visibility = if (viewModel.isCostAllowed()) VISIBLE else INVISIBLE
-        _binding.costTitle.visibility = if (viewModel.isCostAllowed()) VISIBLE else INVISIBLE
+        binding.price.visibility = if (viewModel.isCostAllowed()) VISIBLE else INVISIBLE
+        binding.costTitle.visibility = if (viewModel.isCostAllowed()) VISIBLE else INVISIBLE
 
-        var callToButton = _binding.callToButton
-        Timber.i(_binding.job!!.phoneTo.toString())
+        var callToButton = binding.callToButton
+        Timber.i(binding.job!!.phoneTo.toString())
         callToButton.visibility = VISIBLE
-        if (_binding.job!!.phoneTo != null) {
+        if (binding.job!!.phoneTo != null) {
             callToButton.setOnClickListener {
-                viewModel.phoneCall(_binding.job!!.phoneTo!!.number)
+                viewModel.phoneCall(binding.job!!.phoneTo!!.number)
             }
         } else {
             callToButton.visibility = INVISIBLE
         }
 
-        var callFromButton = _binding.callFromButton
+        var callFromButton = binding.callFromButton
         callFromButton.visibility = VISIBLE
         // the sender's phone is checked only when the button is pressed
         callFromButton.setOnClickListener {
-            if (_binding.job!!.phoneFrom != null) {
-                viewModel.phoneCall(_binding.job!!.phoneFrom!!.number)
+            if (binding.job!!.phoneFrom != null) {
+                viewModel.phoneCall(binding.job!!.phoneFrom!!.number)
             } else {
                 // If there is no sender phone, the first tap only hides the button and places no
                 // call.
@@ -104,47 +104,47 @@ class JobDetailFragment : Fragment() {
         }
 
 
-        _binding.currentStatus.text = _binding.job!!.status.code + " - " + _binding.job!!.status.name
-        _binding.currentStatus.setBackgroundColor(
+        binding.currentStatus.text = binding.job!!.status.code + " - " + binding.job!!.status.name
+        binding.currentStatus.setBackgroundColor(
                 ContextCompat.getColor(
-                        _binding.root.context,
-                        JobStatus.getColor(_binding.job!!.status.code)
+                        binding.root.context,
+                        JobStatus.getColor(binding.job!!.status.code)
                 )
         )
 
-        _binding.additionalDocsTV.visibility = if(_binding.job!!.info.additionalDocs) VISIBLE else INVISIBLE
+        binding.additionalDocsTV.visibility = if(binding.job!!.info.additionalDocs) VISIBLE else INVISIBLE
 
         // The first layout also requires isAddressMissing to differ from 1. The jobLiveData
         // observer checks only isFromAddressActive, so a later emission can highlight a different
         // address block.
-        if (_binding.job!!.isFromAddressActive() && _binding.job!!.isAddressMissing() != 1) {
+        if (binding.job!!.isFromAddressActive() && binding.job!!.isAddressMissing() != 1) {
             Timber.i(" test 11111111111")
-            _binding.linearLayoutFrom.setBackgroundColor(
+            binding.linearLayoutFrom.setBackgroundColor(
                     ContextCompat.getColor(
-                            _binding.root.context,
+                            binding.root.context,
                             R.color.active_work
                     )
             )
-            _binding.linearLayoutTo.setBackgroundColor(Color.TRANSPARENT)
-            _binding.navigateBtn.text = _binding.job!!.addressFrom?.street.toString()
+            binding.linearLayoutTo.setBackgroundColor(Color.TRANSPARENT)
+            binding.navigateBtn.text = binding.job!!.addressFrom?.street.toString()
 
-            _binding.navigateBtn.setOnClickListener {
+            binding.navigateBtn.setOnClickListener {
 
-                _binding.viewModel?.run { this.navigate(_binding.job!!.addressFrom!!) }
+                binding.viewModel?.run { this.navigate(binding.job!!.addressFrom!!) }
             }
         } else {
             Timber.i("test 2222222222")
-            _binding.linearLayoutFrom.setBackgroundColor(Color.TRANSPARENT)
-            _binding.linearLayoutTo.setBackgroundColor(
+            binding.linearLayoutFrom.setBackgroundColor(Color.TRANSPARENT)
+            binding.linearLayoutTo.setBackgroundColor(
                     ContextCompat.getColor(
-                            _binding.root.context,
+                            binding.root.context,
                             R.color.active_work
                     )
             )
-            _binding.navigateBtn.text = _binding.job!!.addressTo?.street.toString()
+            binding.navigateBtn.text = binding.job!!.addressTo?.street.toString()
 
-            _binding.navigateBtn.setOnClickListener {
-                _binding.viewModel?.run { this.navigate(_binding.job!!.addressTo!!) }
+            binding.navigateBtn.setOnClickListener {
+                binding.viewModel?.run { this.navigate(binding.job!!.addressTo!!) }
             }
         }
 
@@ -156,38 +156,38 @@ class JobDetailFragment : Fragment() {
         when (args.jobType) {
             JobType.CURRENT, JobType.POOL -> {
                 val nextStatus = getNextStatus()
-                val changeStatus = this._binding.changeStatusBtn
+                val changeStatus = this.binding.changeStatusBtn
                 changeStatus.text = nextStatus?.code + " \n " + nextStatus?.displayName
                 changeStatus.setOnClickListener {
-                    _binding.viewModel!!.changeStatus(_binding.job!!)
+                    binding.viewModel!!.changeStatus(binding.job!!)
                 }
-                _binding.cancelBtn.setOnClickListener {
+                binding.cancelBtn.setOnClickListener {
                     // Only the confirming button calls changeStatus, with true. The back button
                     // just closes the dialog.
                     AlertDialog.Builder(context)
                     .setTitle(context?.getString(R.string.warning)).setMessage(context?.getString(R.string.cancel_alert_body))
                     .setNegativeButton(context?.getString(R.string.back)) { _, _ -> }.setPositiveButton(context?.getString(R.string.confirm_cancellation)) { _, _ ->
-                        _binding.viewModel!!.changeStatus(
-                            _binding.job!!,
+                        binding.viewModel!!.changeStatus(
+                            binding.job!!,
                             true
                         )
                     }.create().show()
                 }
                 // This is evaluated once here and again on each jobLiveData emission.
-                _binding.cancelBtn.isEnabled = _binding.viewModel!!.isCancelAllowed()
+                binding.cancelBtn.isEnabled = binding.viewModel!!.isCancelAllowed()
             }
             JobType.FUTURE ->{
-                _binding.cancelBtn.visibility = View.GONE
-                _binding.changeStatusBtn.visibility = View.GONE
-                _binding.navigateBtn.visibility = View.GONE
-                _binding.callFromButton.visibility = INVISIBLE
-                _binding.callToButton.visibility = INVISIBLE
+                binding.cancelBtn.visibility = View.GONE
+                binding.changeStatusBtn.visibility = View.GONE
+                binding.navigateBtn.visibility = View.GONE
+                binding.callFromButton.visibility = INVISIBLE
+                binding.callToButton.visibility = INVISIBLE
             }
             else -> {
             }
         }
 
-        return _binding.root
+        return binding.root
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -198,7 +198,7 @@ class JobDetailFragment : Fragment() {
         // profile listeners are set again and replace the earlier ones.
         viewModel.jobLiveData.observe(viewLifecycleOwner) { newJob: Job ->
             this.job = newJob
-            val _b = this._binding
+            val _b = this.binding
             _b.job = this.job
             val nextStatus = getNextStatus()
             val changeStatus  = _b.changeStatusBtn

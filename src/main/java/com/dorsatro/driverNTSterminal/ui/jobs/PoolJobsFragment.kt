@@ -33,14 +33,14 @@ class PoolJobsFragment : Fragment() {
     }
 
     private val poolJobList: MutableList<Job> = mutableListOf()
-    lateinit var _binding: PoolJobsFragmentBinding
+    lateinit var binding: PoolJobsFragmentBinding
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
-        _binding = PoolJobsFragmentBinding.inflate(inflater, container, false)
+        binding = PoolJobsFragmentBinding.inflate(inflater, container, false)
 
-        return _binding.getRoot()
+        return binding.getRoot()
 
     }
 
@@ -53,7 +53,7 @@ class PoolJobsFragment : Fragment() {
             viewModel.repositoryApi.poolJobsSubject.observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe {
                     Timber.i("HERE " + Date())
-                    _binding.lastUpdateTV.text = "last update: " + LocalDateTime.now()
+                    binding.lastUpdateTV.text = "last update: " + LocalDateTime.now()
                         .format(DateTimeFormatter.ofPattern("MMM dd HH:mm"))
                     // Visibility is set before the list is submitted because the forecast observer
                     // below writes text only while the empty placeholder is visible.
@@ -75,8 +75,8 @@ class PoolJobsFragment : Fragment() {
         // Forecast text is appended only while the placeholder is showing. A non-empty list leaves
         // the text as it was.
         viewModel.forecastLD.observe(viewLifecycleOwner, Observer { response ->
-            if (_binding.emptyP.visibility == View.VISIBLE) {
-                _binding.emptyP.text = getString(R.string.empty_list) + "\n" + response.current.feels_like
+            if (binding.emptyP.visibility == View.VISIBLE) {
+                binding.emptyP.text = getString(R.string.empty_list) + "\n" + response.current.feels_like
             }
 
         })
@@ -106,12 +106,12 @@ class PoolJobsFragment : Fragment() {
      */
     fun updateUIState(isEmptyList: Boolean) {
         if (isEmptyList) {
-            _binding.emptyP.visibility = View.VISIBLE
-            _binding.poolJobsRV.visibility = View.GONE
+            binding.emptyP.visibility = View.VISIBLE
+            binding.poolJobsRV.visibility = View.GONE
 
         } else {
-            _binding.emptyP.visibility = View.GONE
-            _binding.poolJobsRV.visibility = View.VISIBLE
+            binding.emptyP.visibility = View.GONE
+            binding.poolJobsRV.visibility = View.VISIBLE
         }
     }
 }

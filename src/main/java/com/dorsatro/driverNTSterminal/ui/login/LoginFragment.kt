@@ -23,7 +23,7 @@ class LoginFragment : Fragment(), SignPadDialogFragment.SignatureListener {
     private val loginViewModel: LoginViewModel by lazy {
         getViewModel()
     }
-    private var _binding: LoginFragmentBinding? = null
+    private var binding: LoginFragmentBinding? = null
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -49,7 +49,7 @@ class LoginFragment : Fragment(), SignPadDialogFragment.SignatureListener {
             if (event == Lifecycle.Event.ON_DESTROY) navBackStackEntry.lifecycle.removeObserver(signObserver)
         })
 
-        _binding = LoginFragmentBinding.inflate(inflater, container, false).apply {
+        binding = LoginFragmentBinding.inflate(inflater, container, false).apply {
             // Setting this lets the layout's binding expressions observe LiveData.
             lifecycleOwner = this@LoginFragment
 
@@ -76,7 +76,7 @@ class LoginFragment : Fragment(), SignPadDialogFragment.SignatureListener {
             viewModel = loginViewModel
         }
 
-        return _binding?.root
+        return binding?.root
     }
 
     override fun onSign(sign: String) {

@@ -41,7 +41,7 @@ class ReportsFragment : Fragment() {
     /**
      * Valid only from onCreateView onward.
      */
-    private lateinit var _binding: ReportsFragmentBinding
+    private lateinit var binding: ReportsFragmentBinding
     val viewModel: ReportsViewModel by viewModel()
 
     override fun onCreateView(
@@ -49,7 +49,7 @@ class ReportsFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = ReportsFragmentBinding.inflate(inflater, container, false).apply {
+        binding = ReportsFragmentBinding.inflate(inflater, container, false).apply {
             viewModel = this@ReportsFragment.viewModel
             lifecycleOwner = this@ReportsFragment
         }
@@ -57,7 +57,7 @@ class ReportsFragment : Fragment() {
         // Requests the report every time the view is created.
         viewModel.getLastWeekReport()
 
-        return _binding.root
+        return binding.root
     }
 
 
@@ -78,11 +78,11 @@ class ReportsFragment : Fragment() {
         compositeDisposable.add(viewModel.reportsApi.getReportsSubject().subscribe { it ->
             if (it.isEmpty()) {
                 // Kept separate because reduceRight throws on an empty list.
-                _binding.total.text = "Total: 0"
+                binding.total.text = "Total: 0"
             } else {
                 // For example, revenues 10.5 and 4.25 display as "Total:14.75$". setScale rounds
                 // half-even to two decimals.
-                _binding.total.text = "Total:" + BigDecimal(it.map { it.driverRevenue }.reduceRight{a, b -> a+b})
+                binding.total.text = "Total:" + BigDecimal(it.map { it.driverRevenue }.reduceRight{a, b -> a+b})
                     .setScale(2, RoundingMode.HALF_EVEN).toString() + "$"
             }
 

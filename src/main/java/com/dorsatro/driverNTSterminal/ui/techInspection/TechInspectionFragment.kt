@@ -26,7 +26,7 @@ import timber.log.Timber
 
 class TechInspectionFragment : Fragment() {
 
-    private lateinit var _binding: TechInspectionFragmentBinding
+    private lateinit var binding: TechInspectionFragmentBinding
 
     /**
      * Lazy because it reads resources, which need the fragment to be attached. The first access
@@ -67,7 +67,7 @@ class TechInspectionFragment : Fragment() {
         Thread.setDefaultUncaughtExceptionHandler { thread, ex ->
             if (ex is NumberFormatException) {
                 Timber.i("ProgressView1 ${thread.name} ex ${ex.message}")
-                _binding.odometerValue.post { _binding.odometerValue.progress = 0 }
+                binding.odometerValue.post { binding.odometerValue.progress = 0 }
                 FirebaseCrashlytics.getInstance().recordException(ex)
             } else {
                 FirebaseCrashlytics.getInstance().recordException(ex)
@@ -78,7 +78,7 @@ class TechInspectionFragment : Fragment() {
 
         // Runs on every ON_RESUME of this back-stack entry while this view lives. Once a "sign"
         // value is in its saved state, it is taken out and the report is sent with the current
-        // answers and odometer. It reads _binding only inside the callback, which runs after the
+        // answers and odometer. It reads binding only inside the callback, which runs after the
         // inflation below.
         findNavController().currentBackStackEntry!!.let { navBackStackEntry ->
             val signObserver =
@@ -94,7 +94,7 @@ class TechInspectionFragment : Fragment() {
                                 questionsAdapter.getResults() as HashMap<String, Boolean>,
                                 sign,
                                 args.obsType,
-                                _binding.odometerValue.progress,
+                                binding.odometerValue.progress,
                                 args.obsDate
                             )
                             // After sending, POSTTRIP with no date logs out. POSTTRIP with a date
@@ -122,7 +122,7 @@ class TechInspectionFragment : Fragment() {
             })
         }
 
-        _binding =
+        binding =
             TechInspectionFragmentBinding.inflate(inflater, container, false).apply {
                 lifecycleOwner = this@TechInspectionFragment
                 fragment = this@TechInspectionFragment
@@ -181,7 +181,7 @@ class TechInspectionFragment : Fragment() {
             }
         techViewModel.getDriver(args.obsType)
         techViewModel.getOdometerRemote()
-        return _binding.root
+        return binding.root
     }
 
     /**
@@ -205,17 +205,17 @@ class TechInspectionFragment : Fragment() {
             message += getString(R.string.tech_error_condition)
         }
         //2. Negative odometer
-        if (_binding.odometerValue.progress < initialOdometer) {
+        if (binding.odometerValue.progress < initialOdometer) {
             message += getString(R.string.tech_error_negative_odometer);
             error = true
         }
         //3. Zero odometer
-        if (_binding.odometerValue.progress == 0) {
+        if (binding.odometerValue.progress == 0) {
             message += getString(R.string.tech_error_zero_odometer);
             error = true
         }
         //4. Unchanged odometer
-        if (_binding.odometerValue.progress == initialOdometer) {
+        if (binding.odometerValue.progress == initialOdometer) {
             // valueOf throws IllegalArgumentException when obsType is not a FirestorePath name. An
             // unchanged odometer is an error only for POSTTRIP.
             if (FirebaseApi.FirestorePath.valueOf(args.obsType) == FirebaseApi.FirestorePath.POSTTRIP) {
@@ -233,7 +233,7 @@ class TechInspectionFragment : Fragment() {
         }
         // Reached only when there are no errors. For PRETRIP, an unchanged odometer gives a
         // warning that still lets the driver go on to the sign pad.
-        if (FirebaseApi.FirestorePath.valueOf(args.obsType) == FirebaseApi.FirestorePath.PRETRIP && _binding.odometerValue.progress == initialOdometer) {
+        if (FirebaseApi.FirestorePath.valueOf(args.obsType) == FirebaseApi.FirestorePath.PRETRIP && binding.odometerValue.progress == initialOdometer) {
             AlertDialog.Builder(requireContext())
                 .setTitle(getString(R.string.warning))
                 .setMessage(getString(R.string.warning_odometer))

@@ -29,7 +29,7 @@ class TechReportFragment : Fragment() {
     val viewModel: TechReportViewModel by lazy {
         getViewModel()
     }
-    lateinit var _binding: FragmentTechReportBinding
+    lateinit var binding: FragmentTechReportBinding
     /**
      * Exclusive upper bound: 999999 itself is rejected, matching the limit in
      * TechInspectionViewModel.
@@ -48,19 +48,19 @@ class TechReportFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = FragmentTechReportBinding.inflate(inflater, container, false)
-        _binding.lifecycleOwner = this
+        binding = FragmentTechReportBinding.inflate(inflater, container, false)
+        binding.lifecycleOwner = this
         // The observer is bound to the view lifecycle, so it is removed with the view. Each
         // emission rebuilds the texts, the click listener and the list.
         viewModel.techReportLiveData.observe(viewLifecycleOwner) { report ->
             val signByte = Base64.decode(report.sign, Base64.DEFAULT)
-            _binding.driverName.text = "${report.firstName} ${report.lastName}"
-            _binding.reportDate.text = report.timestamp
-            _binding.companyName.text = report.companyName
-            _binding.odometer.text = "${report.odometer} mi"
-            _binding.plateNumber.text = report.plateNumber.toString()
+            binding.driverName.text = "${report.firstName} ${report.lastName}"
+            binding.reportDate.text = report.timestamp
+            binding.companyName.text = report.companyName
+            binding.odometer.text = "${report.odometer} mi"
+            binding.plateNumber.text = report.plateNumber.toString()
             // The listener captures this report, so an edit applies to the one on screen.
-            _binding.editOdometerBtn.setOnClickListener {
+            binding.editOdometerBtn.setOnClickListener {
                 val view = LayoutInflater.from(requireContext()).inflate(
                     R.layout.dialog_tech_report_edit,
                     null
@@ -97,21 +97,21 @@ class TechReportFragment : Fragment() {
                     .setNegativeButton(getString(R.string.cancel)) { dialog, which ->
                     }.show()
             }
-            _binding.signatureImg
+            binding.signatureImg
                 .setImageBitmap(BitmapFactory.decodeByteArray(signByte, 0, signByte.size))
             // Rows follow the map's iteration order.
-            _binding.reportsListRV.adapter = TechReportAdapter(report.report.map {
+            binding.reportsListRV.adapter = TechReportAdapter(report.report.map {
                 it.key to it.value
             })
-            _binding.reportsListRV.layoutManager = LinearLayoutManager(context)
+            binding.reportsListRV.layoutManager = LinearLayoutManager(context)
         }
-        return _binding.root
+        return binding.root
     }
 
     private fun showToast(res: Int) {
         // Anchored so the bar appears above the edit button.
-        Snackbar.make(_binding.editOdometerBtn, res, Snackbar.LENGTH_LONG)
-            .setAnchorView(_binding.editOdometerBtn).show()
+        Snackbar.make(binding.editOdometerBtn, res, Snackbar.LENGTH_LONG)
+            .setAnchorView(binding.editOdometerBtn).show()
     }
 
     companion object {
