@@ -198,60 +198,59 @@ class JobDetailFragment : Fragment() {
         // profile listeners are set again and replace the earlier ones.
         viewModel.jobLiveData.observe(viewLifecycleOwner) { newJob: Job ->
             this.job = newJob
-            val _b = this.binding
-            _b.job = this.job
+            binding.job = this.job
             val nextStatus = getNextStatus()
-            val changeStatus  = _b.changeStatusBtn
+            val changeStatus  = binding.changeStatusBtn
             // The label here is separated by spaces, while onCreateView separates code and name
             // with a line break.
             changeStatus.text = nextStatus?.code + "  " + nextStatus?.displayName
             if (nextStatus != null) changeStatus.backgroundTintList = changeStatus.context.resources.getColorStateList(nextStatus.color)
-            _b.currentStatus.text = _b.job!!.status.code + " - " + _b.job!!.status.name
-            _b.currentStatus.setBackgroundColor(
+            binding.currentStatus.text = binding.job!!.status.code + " - " + binding.job!!.status.name
+            binding.currentStatus.setBackgroundColor(
                     ContextCompat.getColor(
-                            _b.root.context,
-                            JobStatus.getColor(_b.job!!.status.code)
+                            binding.root.context,
+                            JobStatus.getColor(binding.job!!.status.code)
                     )
             )
-            if (_b.job!!.isFromAddressActive()) {
-                _b.linearLayoutFrom.setBackgroundColor(
+            if (binding.job!!.isFromAddressActive()) {
+                binding.linearLayoutFrom.setBackgroundColor(
                         ContextCompat.getColor(
-                                _b.root.context,
+                                binding.root.context,
                                 R.color.active_work
                         )
                 )
-                _b.linearLayoutTo.setBackgroundColor(Color.TRANSPARENT)
-                _b.navigateBtn.text = _b.job!!.addressFrom?.street.toString()
+                binding.linearLayoutTo.setBackgroundColor(Color.TRANSPARENT)
+                binding.navigateBtn.text = binding.job!!.addressFrom?.street.toString()
 
-                _b.navigateBtn.setOnClickListener {
+                binding.navigateBtn.setOnClickListener {
 
-                    _b.viewModel?.run { this.navigate(_b.job!!.addressFrom!!) }
+                    binding.viewModel?.run { this.navigate(binding.job!!.addressFrom!!) }
                 }
 
             } else {
-                _b.linearLayoutFrom.setBackgroundColor(Color.TRANSPARENT)
-                    _b.linearLayoutTo.setBackgroundColor(
+                binding.linearLayoutFrom.setBackgroundColor(Color.TRANSPARENT)
+                    binding.linearLayoutTo.setBackgroundColor(
                             ContextCompat.getColor(
-                                    _b.root.context,
+                                    binding.root.context,
                                     R.color.active_work
                             )
                     )
-                    _b.navigateBtn.text = _b.job!!.addressTo?.street.toString()
+                    binding.navigateBtn.text = binding.job!!.addressTo?.street.toString()
 
-                    _b.navigateBtn.setOnClickListener {
-                        _b.viewModel?.run { this.navigate(_b.job!!.addressTo!!) }
+                    binding.navigateBtn.setOnClickListener {
+                        binding.viewModel?.run { this.navigate(binding.job!!.addressTo!!) }
                     }
 
             }
-            _b.profileIcon.setOnClickListener{
+            binding.profileIcon.setOnClickListener{
                 // A client without phones (null or empty) has nothing to call.
-                if (!_b.job!!.client.phones.isNullOrEmpty()){
+                if (!binding.job!!.client.phones.isNullOrEmpty()){
 
-                    phoneCall(_b.job!!.client.phones)
+                    phoneCall(binding.job!!.client.phones)
 
                 }
             }
-            _b.cancelBtn.isEnabled = viewModel.isCancelAllowed()
+            binding.cancelBtn.isEnabled = viewModel.isCancelAllowed()
         }
     }
 
