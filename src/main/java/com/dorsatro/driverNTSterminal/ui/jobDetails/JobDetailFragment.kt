@@ -156,9 +156,9 @@ class JobDetailFragment : Fragment() {
         when (args.jobType) {
             JobType.CURRENT, JobType.POOL -> {
                 val nextStatus = getNextStatus()
-                val changeStatus = this.binding.changeStatusBtn
-                changeStatus.text = nextStatus?.code + " \n " + nextStatus?.displayName
-                changeStatus.setOnClickListener {
+                val changeStatusBtn = this.binding.changeStatusBtn
+                changeStatusBtn.text = nextStatus?.code + " \n " + nextStatus?.displayName
+                changeStatusBtn.setOnClickListener {
                     binding.viewModel!!.changeStatus(binding.job!!)
                 }
                 binding.cancelBtn.setOnClickListener {
@@ -200,11 +200,11 @@ class JobDetailFragment : Fragment() {
             this.job = newJob
             binding.job = this.job
             val nextStatus = getNextStatus()
-            val changeStatus  = binding.changeStatusBtn
+            val changeStatusBtn = binding.changeStatusBtn
             // The label here is separated by spaces, while onCreateView separates code and name
             // with a line break.
-            changeStatus.text = nextStatus?.code + "  " + nextStatus?.displayName
-            if (nextStatus != null) changeStatus.backgroundTintList = changeStatus.context.resources.getColorStateList(nextStatus.color)
+            changeStatusBtn.text = nextStatus?.code + "  " + nextStatus?.displayName
+            if (nextStatus != null) changeStatusBtn.backgroundTintList = changeStatusBtn.context.resources.getColorStateList(nextStatus.color)
             binding.currentStatus.text = binding.job!!.status.code + " - " + binding.job!!.status.name
             binding.currentStatus.setBackgroundColor(
                     ContextCompat.getColor(
