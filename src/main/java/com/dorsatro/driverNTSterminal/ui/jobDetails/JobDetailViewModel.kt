@@ -67,11 +67,11 @@ class JobDetailViewModel(val repositoryApi: RepositoryApi,
             // A future-jobs emission without this job leaves the details screen, as above.
             JobType.FUTURE -> {
                 compositeDisposable.add(repositoryApi.futureJobsSubject
-                        .subscribe {
-                            var job = it.find { it.id == jobId }
+                        .subscribe { jobs ->
+                            var job = jobs.find { it.id == jobId }
                             Timber.i("job 1 $job")
 
-                            job = it.find { it.id == jobId }
+                            job = jobs.find { it.id == jobId }
 
                             if (job != null) {
                                 this.job = job!!
