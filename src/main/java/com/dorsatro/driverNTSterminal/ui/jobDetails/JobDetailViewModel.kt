@@ -3,6 +3,7 @@ package com.dorsatro.driverNTSterminal.ui.jobDetails
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.dorsatro.driverNTSterminal.database.dao.ProfileDao
+import com.dorsatro.driverNTSterminal.datamodel.JobStatus
 import com.dorsatro.driverNTSterminal.datamodel.JobType
 import com.dorsatro.driverNTSterminal.datamodel.response.Address
 import com.dorsatro.driverNTSterminal.datamodel.response.Job
@@ -101,7 +102,7 @@ class JobDetailViewModel(val repositoryApi: RepositoryApi,
      * Requires loadJob to have run, since it reads job.
      */
     fun isCancelAllowed() : Boolean {
-        val isAllowed = job.status.code == "01" || job.status.code == "63" || job.status.code == "88"
+        val isAllowed = job.status.code == JobStatus.DISPATCHED.code || job.status.code == JobStatus.RESPONDED.code || job.status.code == JobStatus.AT_SCENE.code
         Timber.i("is cancel possible = $isAllowed")
         return isAllowed
     }
