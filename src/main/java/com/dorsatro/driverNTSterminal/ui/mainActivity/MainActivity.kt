@@ -105,9 +105,9 @@ class MainActivity : AppCompatActivity() {
     /**
      * Exactly one of the content and loading groups is visible at a time.
      */
-    private val loadingObs = Observer<Boolean> {b: Boolean ->
+    private val loadingObs = Observer<Boolean> {isLoading: Boolean ->
         Timber.i("loading")
-        if(b){
+        if(isLoading){
             findViewById<Group>(R.id.contentGroup).visibility = View.GONE
             findViewById<Group>(R.id.loadingGroup).visibility = View.VISIBLE
         }else{
@@ -130,9 +130,9 @@ class MainActivity : AppCompatActivity() {
     }
 
     private val notificationObs = Observer<Event<String>> {
-        val err = it.getContentIfNotHandled()
-        if (err != null) {
-            showErrorSnackBarMessage(err, false)
+        val msg = it.getContentIfNotHandled()
+        if (msg != null) {
+            showErrorSnackBarMessage(msg, false)
         }
     }
 
@@ -181,15 +181,15 @@ class MainActivity : AppCompatActivity() {
                     // user is sent to an inspection instead of the jobs list.
                     if(directions.actionId == R.id.action_loginFragment_to_currentJobsFragment){
                         if (navController.currentDestination?.id == R.id.loginFragment) {
-                            techInspectionApi.doesTodayPreDTOExist().subscribe{preTrip, errorObs ->
-                                Timber.i("doesTodayPreDTOExist $preTrip $errorObs")
+                            techInspectionApi.doesTodayPreDTOExist().subscribe{preTrip, error ->
+                                Timber.i("doesTodayPreDTOExist $preTrip $error")
                                 if (preTrip == true) {
                                     navController.navigate(navObj as NavDirections)
 
 
                                 } else {
-                                    techInspectionApi.doesPostDTORequired().subscribe(){postCheck, errorObs ->
-                                        Timber.i("doesPostDTORequired: $postCheck $errorObs")
+                                    techInspectionApi.doesPostDTORequired().subscribe(){postCheck, error ->
+                                        Timber.i("doesPostDTORequired: $postCheck $error")
                                         if (postCheck == true) {
                                             // A required post-trip report is filed against the
                                             // previous day, so the date passed is yesterday in
@@ -263,9 +263,9 @@ class MainActivity : AppCompatActivity() {
         setupNavigation()
         // The badge array must hold at least three entries. Index 0 feeds current jobs and index 2
         // feeds pool jobs.
-        badgeDisposable = mainActivityViewModel.repository.badgeCount.subscribe { t: Array<Int> ->
-            findViewById<BottomNavigationView>(R.id.bottomNavView).getOrCreateBadge(R.id.currentJobsFragment).number = t[0]
-            findViewById<BottomNavigationView>(R.id.bottomNavView).getOrCreateBadge(R.id.poolJobsFragment).number = t[2]
+        badgeDisposable = mainActivityViewModel.repository.badgeCount.subscribe { counts: Array<Int> ->
+            findViewById<BottomNavigationView>(R.id.bottomNavView).getOrCreateBadge(R.id.currentJobsFragment).number = counts[0]
+            findViewById<BottomNavigationView>(R.id.bottomNavView).getOrCreateBadge(R.id.poolJobsFragment).number = counts[2]
         }
     }
 
@@ -445,11 +445,11 @@ class MainActivity : AppCompatActivity() {
         Single.zip(
             mainActivityViewModel.checkCredentials(),
             mainActivityViewModel.checkDriver()
-        ){t1: Boolean, t2: Boolean ->
+        ){hasCredentials: Boolean, hasDriver: Boolean ->
 
-            Timber.i("HERE $t1 , $t2")
+            Timber.i("HERE $hasCredentials , $hasDriver")
 
-            if(t1){
+            if(hasCredentials){
                 Timber.i("test creds")
                 if (permissionUtil.isPermissionEnabled()) {
                     mainActivityViewModel.login()
@@ -498,7 +498,7 @@ class MainActivity : AppCompatActivity() {
      * Each permission is requested separately with its own request code. Below Android M,
      * permissions are granted at install, so no request is made.
      */
-    private fun getPermissionPhoneState() {
+    private fun requestLocationAndSipPermissions() {
         if (ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.ACCESS_FINE_LOCATION
