@@ -138,7 +138,7 @@ class CurrentJobsFragment: Fragment() {
 
             val builder = AlertDialog.Builder(requireContext())
             builder.setSingleChoiceItems(titles, 0) { dialog, which ->
-                viewModel.phoneCall(titles!![which])
+                viewModel.phoneCall(titles[which])
                 dialog.dismiss()
             }
             builder.show()

@@ -167,7 +167,7 @@ class MainActivity : AppCompatActivity() {
                     Timber.i("FFFFUUUU "+navObj)
                     // After navigating to the given id, this activity finishes and its task is
                     // removed, so that destination is not kept on a back stack here.
-                    navController.navigate(navObj as Int)
+                    navController.navigate(navObj)
                     finishAndRemoveTask()
                 }
                 true -> {
@@ -184,7 +184,7 @@ class MainActivity : AppCompatActivity() {
                             techInspectionApi.doesTodayPreDTOExist().subscribe{preTrip, error ->
                                 Timber.i("doesTodayPreDTOExist $preTrip $error")
                                 if (preTrip == true) {
-                                    navController.navigate(navObj as NavDirections)
+                                    navController.navigate(directions)
 
 
                                 } else {
@@ -219,7 +219,7 @@ class MainActivity : AppCompatActivity() {
 
                         }
                     }else{
-                        navController.navigate(navObj as NavDirections)
+                        navController.navigate(directions)
                     }
                 }
 
