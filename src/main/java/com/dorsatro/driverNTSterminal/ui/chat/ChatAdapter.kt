@@ -122,31 +122,31 @@ class ChatAdapter : RecyclerView.Adapter<ChatViewHolder<*>>() {
     }
 
     inner class DateViewHolder(
-            private val itemDate: ChatItemDateBinding
-    ) : ChatViewHolder<String>(itemDate.root) {
+            private val binding: ChatItemDateBinding
+    ) : ChatViewHolder<String>(binding.root) {
 
-        override fun bind(v: String) {
-            itemDate.date = v
+        override fun bind(value: String) {
+            binding.date = value
         }
 
     }
 
     inner class DriverMsgViewHolder(
-            private val itemDriverMsg: ChatItemDriverBinding
-    ) : ChatViewHolder<Message>(itemDriverMsg.root) {
+            private val binding: ChatItemDriverBinding
+    ) : ChatViewHolder<Message>(binding.root) {
 
-        override fun bind(v: Message) {
-            itemDriverMsg.messageItem = v
+        override fun bind(value: Message) {
+            binding.messageItem = value
         }
 
     }
 
     inner class DispatcherMsgViewHolder(
-            private val itemDispatchMsg: ChatItemDispatcherBinding
-    ) : ChatViewHolder<Message>(itemDispatchMsg.root) {
+            private val binding: ChatItemDispatcherBinding
+    ) : ChatViewHolder<Message>(binding.root) {
 
-        override fun bind(v: Message) {
-            itemDispatchMsg.messageItem = v
+        override fun bind(value: Message) {
+            binding.messageItem = value
         }
 
     }

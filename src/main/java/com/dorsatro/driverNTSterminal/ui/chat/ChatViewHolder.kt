@@ -8,5 +8,5 @@ import androidx.recyclerview.widget.RecyclerView
  * Base holder for chat rows; bind gets the value shown at this row's position.
  */
 abstract class ChatViewHolder<T>(root: View) : RecyclerView.ViewHolder(root) {
-    abstract fun bind(v: T)
+    abstract fun bind(value: T)
 }

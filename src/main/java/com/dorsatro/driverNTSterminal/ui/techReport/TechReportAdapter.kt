@@ -29,23 +29,23 @@ class TechReportAdapter(
 
     override fun getItemCount(): Int = reportItems.size
 
-    class ColumnViewHolder(val item: TechReportItemBinding) : RecyclerView.ViewHolder(item.root) {
+    class ColumnViewHolder(val binding: TechReportItemBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(entry: Pair<String, Boolean>) {
             // Both icon and tint are set on every bind because holders are recycled. A pass shows
             // a green thumb-up, a fail a rose-red thumb-down.
             val resId = if (entry.second) R.drawable.thumb_up else R.drawable.thumb_down
             val color =
                 ContextCompat.getColor(
-                    item.root.context,
+                    binding.root.context,
                     if (entry.second) R.color.green else R.color.dangerRoseRed
                 )
 
-            item.columnValue.let {
-                it.setImageDrawable(ContextCompat.getDrawable(item.root.context, resId))
+            binding.columnValue.let {
+                it.setImageDrawable(ContextCompat.getDrawable(binding.root.context, resId))
                 // The tint replaces the drawable's own colours.
                 it.setColorFilter(color)
             }
-            item.columnName.text = entry.first
+            binding.columnName.text = entry.first
         }
     }
 }
