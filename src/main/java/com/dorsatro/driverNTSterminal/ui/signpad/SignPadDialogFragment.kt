@@ -67,7 +67,7 @@ class SignPadDialogFragment : DialogFragment() {
                 // A blank pad is never returned; the user gets a snackbar and the dialog stays
                 // open.
                 if (requireView().findViewById<SignatureView>(R.id.signatureView).isBitmapEmpty) {
-                    showToast(emptyMsg)
+                    showSnackbar(emptyMsg)
                 } else {
                     // Hand the signature back to the previous destination as Base64
                     findNavController().previousBackStackEntry?.savedStateHandle?.set(
@@ -93,7 +93,7 @@ class SignPadDialogFragment : DialogFragment() {
 
     }
 
-    private fun showToast(msg: String) {
+    private fun showSnackbar(msg: String) {
         TSnackbar.make(
             requireView().findViewById<ConstraintLayout>(R.id.signLayout),
             msg,

@@ -84,11 +84,11 @@ class TechReportFragment : Fragment() {
                         // Checks run in order: unparsable, at or above maxValue, then zero.
                         // Anything else is sent.
                         if (result == null) {
-                            showToast(R.string.odometer_incorrect_value)
+                            showSnackbar(R.string.odometer_incorrect_value)
                         } else if (result >= maxValue) {
-                            showToast(R.string.odometer_max_error)
+                            showSnackbar(R.string.odometer_max_error)
                         } else if (result == 0) {
-                            showToast(R.string.tech_error_zero_odometer)
+                            showSnackbar(R.string.tech_error_zero_odometer)
                         } else {
                             viewModel.editOdometer(report, result)
                         }
@@ -108,7 +108,7 @@ class TechReportFragment : Fragment() {
         return binding.root
     }
 
-    private fun showToast(res: Int) {
+    private fun showSnackbar(res: Int) {
         // Anchored so the bar appears above the edit button.
         Snackbar.make(binding.editOdometerBtn, res, Snackbar.LENGTH_LONG)
             .setAnchorView(binding.editOdometerBtn).show()
