@@ -35,7 +35,7 @@ class CovidQuestionsFragment : Fragment() {
         adapter
     }
 
-    private val techViewModel: CovidQuestionsViewModel by lazy {
+    private val questionsViewModel: CovidQuestionsViewModel by lazy {
         getViewModel<CovidQuestionsViewModel>()
     }
 
@@ -45,7 +45,7 @@ class CovidQuestionsFragment : Fragment() {
     ): View? {
         return CovidQuestionsFragmentBinding.inflate(inflater, container, false).apply {
             questionsListRV.adapter = questionsAdapter
-            viewModel = techViewModel
+            viewModel = questionsViewModel
         }.root
     }
 

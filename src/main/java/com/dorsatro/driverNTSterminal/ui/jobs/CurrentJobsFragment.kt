@@ -131,10 +131,10 @@ class CurrentJobsFragment: Fragment() {
 
         viewModel.phoneChooserLiveEvent.observe(viewLifecycleOwner) { list ->
 
-            val contentIfNotHandled = list.getContentIfNotHandled()
+            val phones = list.getContentIfNotHandled()
             // An event already handled (given again to a new view) shows nothing; the dialog
             // preselects the first number, and tapping one calls it and closes the dialog.
-            val titles = contentIfNotHandled?.map { it.number }?.toTypedArray() ?: return@observe
+            val titles = phones?.map { it.number }?.toTypedArray() ?: return@observe
 
             val builder = AlertDialog.Builder(requireContext())
             builder.setSingleChoiceItems(titles, 0) { dialog, which ->

@@ -34,7 +34,7 @@ class FutureJobsFragment : Fragment(), DatePickerDialog.OnDateSetListener {
      * Short US format, month/day/two-digit year; this string is both shown and sent as the search
      * date.
      */
-    private val df = DateFormat.getDateInstance(DateFormat.SHORT, Locale.US)
+    private val dateFormat = DateFormat.getDateInstance(DateFormat.SHORT, Locale.US)
     /**
      * Defaults to tomorrow, the first date the picker allows.
      */
@@ -57,10 +57,10 @@ class FutureJobsFragment : Fragment(), DatePickerDialog.OnDateSetListener {
 
         _binding = FutureJobsFragmentBinding.inflate(inflater, container, false)
 
-        binding.searchDate = df.format(dateSearch.time)
+        binding.searchDate = dateFormat.format(dateSearch.time)
         // The search uses dateSearch (tomorrow until a date is picked) before the view is built;
         // results arrive through futureJobsSubject.
-        viewModel.repositoryApi.getFutureJobs(df.format(dateSearch.time))
+        viewModel.repositoryApi.getFutureJobs(dateFormat.format(dateSearch.time))
         return binding.root
     }
 
@@ -129,9 +129,9 @@ class FutureJobsFragment : Fragment(), DatePickerDialog.OnDateSetListener {
         // DatePicker months are zero-based, as Calendar's are. The chosen date is kept for the
         // search that a new view makes, in the same format as the first search.
         dateSearch.set(year, month, dayOfMonth)
-        binding.searchDate = df.format(dateSearch.time)
+        binding.searchDate = dateFormat.format(dateSearch.time)
 
-        viewModel.repositoryApi.getFutureJobs(df.format(dateSearch.time))
+        viewModel.repositoryApi.getFutureJobs(dateFormat.format(dateSearch.time))
 
     }
 

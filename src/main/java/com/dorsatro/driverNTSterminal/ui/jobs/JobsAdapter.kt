@@ -51,10 +51,10 @@ class JobsAdapter(
 
     inner class JobViewHolder (private val viewBinding: JobItemBinding): RecyclerView.ViewHolder(viewBinding.root) {
 
-        fun bind(jobResponse: Job) {
+        fun bind(job: Job) {
             // The job is stored on the binding first, and every later step reads it back through
             // viewBinding.job.
-            viewBinding.job = jobResponse
+            viewBinding.job = job
 
             // Only the three listed JobType values change visibility here; any other value leaves
             // the row's controls as they are.

@@ -72,10 +72,10 @@ class ReportsAdapter :
     fun update(reportList: List<ReportResponse>) {
         // groupBy keeps dates in the order they first appear, and keeps report order within each
         // date. Nothing is sorted here.
-        val gr = reportList.groupBy { it.date }
+        val reportsByDate = reportList.groupBy { it.date }
         // Each date becomes a header followed by its reports. For example, revenues 10.5 and 4.25
         // on one date give a header total of "14.75". An empty list gives no rows.
-        val lll = gr.entries.map { entry ->
+        val lll = reportsByDate.entries.map { entry ->
             val revenue = entry.value.foldRight(0.0) { report, acc -> acc + report.driverRevenue }
 
             mutableListOf<ItemTypes>(

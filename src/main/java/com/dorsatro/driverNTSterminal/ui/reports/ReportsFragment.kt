@@ -75,18 +75,18 @@ class ReportsFragment : Fragment() {
         // this view.
         val loading = loadAnimation.show()
 
-        compositeDisposable.add(viewModel.reportsApi.getReportsSubject().subscribe { it ->
-            if (it.isEmpty()) {
+        compositeDisposable.add(viewModel.reportsApi.getReportsSubject().subscribe { reports ->
+            if (reports.isEmpty()) {
                 // Kept separate because reduceRight throws on an empty list.
                 binding.total.text = "Total: 0"
             } else {
                 // For example, revenues 10.5 and 4.25 display as "Total:14.75$". setScale rounds
                 // half-even to two decimals.
-                binding.total.text = "Total:" + BigDecimal(it.map { it.driverRevenue }.reduceRight{a, b -> a+b})
+                binding.total.text = "Total:" + BigDecimal(reports.map { it.driverRevenue }.reduceRight{a, b -> a+b})
                     .setScale(2, RoundingMode.HALF_EVEN).toString() + "$"
             }
 
-            reportsAdapter.update(it)
+            reportsAdapter.update(reports)
             loading.hide()
         })
 
