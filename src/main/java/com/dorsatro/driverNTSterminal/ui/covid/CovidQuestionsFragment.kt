@@ -30,8 +30,7 @@ class CovidQuestionsFragment : Fragment() {
      */
     private val questionsAdapter by lazy {
         val adapter = QuestionsAdapter()
-        var covidQuestions = resources.getStringArray(R.array.covid_questions)
-        adapter.setQuestions(covidQuestions)
+        adapter.setQuestions(resources.getStringArray(R.array.covid_questions))
         adapter
     }
 

@@ -121,7 +121,7 @@ class CurrentJobsFragment: Fragment() {
         jobsAdapter.attachListener(viewModel, JobType.CURRENT)
 
 
-        val recyclerView = requireView().findViewById<RecyclerView>(R.id.currentJobsRV).apply {
+        requireView().findViewById<RecyclerView>(R.id.currentJobsRV).apply {
 
             layoutManager = LinearLayoutManager(context)
             adapter = jobsAdapter

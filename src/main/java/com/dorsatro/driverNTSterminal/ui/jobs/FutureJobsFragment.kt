@@ -89,7 +89,7 @@ class FutureJobsFragment : Fragment(), DatePickerDialog.OnDateSetListener {
 
         futureJobsAdapter.attachListener(viewModel, JobType.FUTURE)
 
-        val recyclerView = requireView().findViewById<RecyclerView>(R.id.futureListRV).apply {
+        requireView().findViewById<RecyclerView>(R.id.futureListRV).apply {
 
             layoutManager = LinearLayoutManager(context)
             adapter = futureJobsAdapter

@@ -66,7 +66,7 @@ class PoolJobsFragment : Fragment() {
         // adapter is declared further down, but it is initialised when the fragment is
         // constructed, so it already exists here.
         adapter.attachListener(viewModel, JobType.POOL)
-        val recyclerView = this.view!!.findViewById<RecyclerView>(R.id.poolJobsRV).apply {
+        this.view!!.findViewById<RecyclerView>(R.id.poolJobsRV).apply {
             adapter = this@PoolJobsFragment.adapter
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(MarginItemDecorator(15))

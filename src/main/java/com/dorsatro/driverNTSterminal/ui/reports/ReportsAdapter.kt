@@ -18,18 +18,16 @@ class ReportsAdapter :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var reportsGroup = listOf<ItemTypes>()
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val viewHolder: RecyclerView.ViewHolder
         val inflater = LayoutInflater.from(parent.context)
         // View type 0 is a report row and any other value is a header. This must match
         // getItemViewType.
-        viewHolder = if (viewType == 0) {
+        return if (viewType == 0) {
             val binding = ReportItemBinding.inflate(inflater, parent, false)
             ReportViewHolder(binding)
         } else {
             val binding = ReportItemHeaderBinding.inflate(inflater, parent, false)
             DateHeaderViewHolder(binding)
         }
-        return viewHolder
     }
 
     /**
@@ -75,7 +73,7 @@ class ReportsAdapter :
         val reportsByDate = reportList.groupBy { it.date }
         // Each date becomes a header followed by its reports. For example, revenues 10.5 and 4.25
         // on one date give a header total of "14.75". An empty list gives no rows.
-        val lll = reportsByDate.entries.map { entry ->
+        reportsGroup = reportsByDate.entries.map { entry ->
             val revenue = entry.value.foldRight(0.0) { report, acc -> acc + report.driverRevenue }
 
             mutableListOf<ItemTypes>(
@@ -86,7 +84,6 @@ class ReportsAdapter :
             ) + entry.value.map { ItemTypes.ReportItem(it) }
         }.flatten()
 
-        reportsGroup = lll
         // The whole list is replaced, so every visible row is rebound.
         notifyDataSetChanged()
     }

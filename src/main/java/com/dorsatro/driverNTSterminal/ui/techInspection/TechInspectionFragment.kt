@@ -34,8 +34,7 @@ class TechInspectionFragment : Fragment() {
      */
     private val questionsAdapter: QuestionsAdapter by lazy {
         QuestionsAdapter().also { questionsAdapter ->
-            val questions = resources.getStringArray(R.array.tech_obs_array)
-            questionsAdapter.setQuestions(questions)
+            questionsAdapter.setQuestions(resources.getStringArray(R.array.tech_obs_array))
         }
     }
     private val args: TechInspectionFragmentArgs by navArgs()
