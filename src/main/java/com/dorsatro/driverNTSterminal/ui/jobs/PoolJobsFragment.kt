@@ -40,7 +40,7 @@ class PoolJobsFragment : Fragment() {
 
         binding = PoolJobsFragmentBinding.inflate(inflater, container, false)
 
-        return binding.getRoot()
+        return binding.root
 
     }
 

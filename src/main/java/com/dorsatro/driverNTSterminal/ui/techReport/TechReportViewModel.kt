@@ -16,13 +16,13 @@ import timber.log.Timber
  */
 class TechReportViewModel(private val techInspectionApi: TechInspectionApi) : ViewModel() {
     fun getPostTrip() {
-        disposable.add(techInspectionApi.getReport(FirebaseApi.FirestorePath.POSTTRIP).subscribe({ it ->
+        disposable.add(techInspectionApi.getReport(FirebaseApi.FirestorePath.POSTTRIP).subscribe({
             techReportLiveData.value = it
         }, { Timber.e(it) }))
     }
 
     fun getPreTrip() {
-        disposable.add(techInspectionApi.getReport(FirebaseApi.FirestorePath.PRETRIP).subscribe({ it ->
+        disposable.add(techInspectionApi.getReport(FirebaseApi.FirestorePath.PRETRIP).subscribe({
             // Setting value requires this callback to run on the main thread.
             techReportLiveData.value = it
         }, { Timber.e(it) }))
@@ -32,7 +32,7 @@ class TechReportViewModel(private val techInspectionApi: TechInspectionApi) : Vi
     val disposable: CompositeDisposable = CompositeDisposable()
 
     fun editOdometer(techInspectionRequest: TechInspectionRequest, newValue: Int) {
-        disposable.add(techInspectionApi.editOdometer(techInspectionRequest, newValue).subscribe({ it ->
+        disposable.add(techInspectionApi.editOdometer(techInspectionRequest, newValue).subscribe({
             Timber.i("res: $it")
             // After a successful edit the report is reloaded, so the screen shows the new
             // odometer.
