@@ -30,12 +30,11 @@ class CovidQuestionsFragment : Fragment() {
      */
     private val questionsAdapter by lazy {
         val adapter = QuestionsAdapter()
-        var covidQuestions = resources.getStringArray(R.array.covid_questions)
-        adapter.setQuestions(covidQuestions)
+        adapter.setQuestions(resources.getStringArray(R.array.covid_questions))
         adapter
     }
 
-    private val techViewModel: CovidQuestionsViewModel by lazy {
+    private val questionsViewModel: CovidQuestionsViewModel by lazy {
         getViewModel<CovidQuestionsViewModel>()
     }
 
@@ -45,7 +44,7 @@ class CovidQuestionsFragment : Fragment() {
     ): View? {
         return CovidQuestionsFragmentBinding.inflate(inflater, container, false).apply {
             questionsListRV.adapter = questionsAdapter
-            viewModel = techViewModel
+            viewModel = questionsViewModel
         }.root
     }
 

@@ -3,6 +3,7 @@ package com.dorsatro.driverNTSterminal.ui.jobDetails
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.dorsatro.driverNTSterminal.database.dao.ProfileDao
+import com.dorsatro.driverNTSterminal.datamodel.JobStatus
 import com.dorsatro.driverNTSterminal.datamodel.JobType
 import com.dorsatro.driverNTSterminal.datamodel.response.Address
 import com.dorsatro.driverNTSterminal.datamodel.response.Job
@@ -67,11 +68,11 @@ class JobDetailViewModel(val repositoryApi: RepositoryApi,
             // A future-jobs emission without this job leaves the details screen, as above.
             JobType.FUTURE -> {
                 compositeDisposable.add(repositoryApi.futureJobsSubject
-                        .subscribe {
-                            var job = it.find { it.id == jobId }
+                        .subscribe { jobs ->
+                            var job = jobs.find { it.id == jobId }
                             Timber.i("job 1 $job")
 
-                            job = it.find { it.id == jobId }
+                            job = jobs.find { it.id == jobId }
 
                             if (job != null) {
                                 this.job = job!!
@@ -101,7 +102,7 @@ class JobDetailViewModel(val repositoryApi: RepositoryApi,
      * Requires loadJob to have run, since it reads job.
      */
     fun isCancelAllowed() : Boolean {
-        val isAllowed = job.status.code == "01" || job.status.code == "63" || job.status.code == "88"
+        val isAllowed = job.status.code == JobStatus.DISPATCHED.code || job.status.code == JobStatus.RESPONDED.code || job.status.code == JobStatus.AT_SCENE.code
         Timber.i("is cancel possible = $isAllowed")
         return isAllowed
     }
