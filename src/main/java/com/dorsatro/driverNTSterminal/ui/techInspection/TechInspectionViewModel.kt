@@ -91,7 +91,7 @@ class TechInspectionViewModel(
 
                 }, {
                     it.printStackTrace()
-                    Timber.i("getOdometerRemote: ${Unit}")
+                    Timber.i("getOdometerRemote")
                     // Any load error falls back to 0.
                     odometer.postValue(0)
                 })
