@@ -156,7 +156,7 @@ class Repository(
                     allJobsList.forEach { job ->
                         when (job.type) {
                             0 -> {
-                                if (job.status.code == "00") {
+                                if (job.status.code == JobStatus.PENDING.code) {
                                     poolJobs.add(job) //positive signal for pool
                                 } else {
                                     currentJobsFilteredByNew.add(job)
@@ -164,7 +164,7 @@ class Repository(
                                 }
                             }
                             1 -> {
-                                if (job.status.code == "00") {
+                                if (job.status.code == JobStatus.PENDING.code) {
                                     poolJobs.add(job)//positive signal for pool
                                 } else {
                                     futureJobs.add(job)
@@ -288,18 +288,18 @@ class Repository(
                 }
             }
 
-        val isNeedSignIfEnabled = (setJobStatusReq.status == "89") || (setJobStatusReq.status == "81")
+        val isNeedSignIfEnabled = (setJobStatusReq.status == "89") || (setJobStatusReq.status == JobStatus.AT_DESTINATION.code)
 
         when {
             // status 82 always needs the patient's signature, 89 and 81 the driver's unless signed daily
-            (setJobStatusReq.status == "82" || (isNeedSignIfEnabled && !driver.settings.dailySignature))
+            (setJobStatusReq.status == JobStatus.LEFT.code || (isNeedSignIfEnabled && !driver.settings.dailySignature))
                     && job.type != 2 -> {
 
                 when (signature) {
                     null -> {
                         navUIApi.isLoading(false)
                         when (setJobStatusReq.status) {
-                            "82"
+                            JobStatus.LEFT.code
                             -> navUIApi.toSignPad("Patient's signature requested")
                             else
                             -> navUIApi.toSignPad("Driver's signature requested")
@@ -307,7 +307,7 @@ class Repository(
                     }
                     else -> {
                         when (setJobStatusReq.status) {
-                            "82"
+                            JobStatus.LEFT.code
                             -> setJobStatusReq.clientSignature = signature
                             else
                             -> setJobStatusReq.driverSignature = signature
@@ -317,8 +317,8 @@ class Repository(
                 }
             }
             //type 2 jobs send 98 instead of 82
-            job.type == 2 && setJobStatusReq.status == "82" -> {
-                setJobStatusReq.status = "98"
+            job.type == 2 && setJobStatusReq.status == JobStatus.LEFT.code -> {
+                setJobStatusReq.status = JobStatus.CLEAR.code
                 ntsProvider.setJobStatus(setJobStatusReq)
             }
             else -> ntsProvider.setJobStatus(setJobStatusReq)
